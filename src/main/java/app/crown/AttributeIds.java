@@ -1,0 +1,27 @@
+package app.crown;
+
+/**
+ * Arrays of attribute resource ids.
+ */
+public final class AttributeIds {
+
+	/**
+	 * These hold resource ids in two contiguous runs: 2130969204 to 2130969214, then 2130969215 to
+	 * 2130969233.
+	 */
+	public static final int[] attributeIdsFirst = new int[] { 2130969204,
+			2130969205, 2130969206, 2130969207, 2130969208,
+			2130969209, 2130969210, 2130969211, 2130969212,
+			2130969213, 2130969214 };
+
+	public static final int[] attributeIdsSecond = new int[] { 2130969215, 2130969216,
+			2130969217, 2130969218, 2130969219,
+			2130969220, 2130969221, 2130969222,
+			2130969223, 
+			2130969224,
+			2130969225, 
+			2130969226, 2130969227, 2130969228,
+			2130969229, 2130969230,
+			2130969231, 2130969232, 2130969233 };
+
+}

@@ -1,0 +1,86 @@
+package app.crown;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.belvalor.beardphotoeditor.CrownEditor;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * Saves editor.finalBitmap under DCIM as a timestamped PNG or JPEG, then dismisses the progress
+ * dialog.
+ */
+public class SaveImageTask implements Runnable {
+	public final CrownEditor editor;
+	public final boolean savePng;
+	public final ProgressDialog progressDialog;
+
+	public SaveImageTask(CrownEditor editor, boolean savePng, ProgressDialog progressDialog) {
+		this.editor = editor;
+		this.savePng = savePng;
+		this.progressDialog = progressDialog;
+	}
+
+	@Override
+	public void run() {
+		File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "/Kawaii Photo");
+		// Stops before writing when the folder is missing and cannot be made; the progress dialog
+		// is not dismissed on this path.
+		if (!file.exists() && !file.mkdirs()) {
+			Log.d("", "Can't create directory to save image.");
+			c.g.a.g_2.a(editor.getApplicationContext(), "Can't create directory to save image.!", Toast.LENGTH_LONG, 2);
+			return;
+		}
+
+		// Millisecond timestamp, e.g. "Photo_1700000000000.jpg"; two saves in the same millisecond
+		// give the same name.
+		String file_name = "Photo_" + System.currentTimeMillis();
+		file_name = file_name + (savePng ? ".png" : ".jpg");
+		// Set before writing, so the path is stored even if the write later fails.
+		editor.savedImagePath = file.getPath() + File.separator + file_name;
+		File fileNew = new File(editor.savedImagePath);
+		try {
+			if (!fileNew.exists()) {
+				fileNew.createNewFile();
+			}
+
+			// Write file
+			FileOutputStream outputStream = new FileOutputStream(fileNew);
+			if (savePng) {
+				editor.finalBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+			} else {
+				editor.finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+			}
+
+			outputStream.flush();
+			outputStream.close();
+
+			// Recycle the bitmap
+			editor.finalBitmap.recycle();
+			// finalBitmap is null after a successful save, so it must be rebuilt before saving
+			// again.
+			editor.finalBitmap = null;
+
+			// Tell the media scanner about the new file so that it is immediately available to the user.
+			editor.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(fileNew)));
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+		try {
+			// Keeps the progress dialog visible for at least one second.
+			Thread.sleep(1000);
+		} catch (InterruptedException e) {
+			e.printStackTrace();
+		}
+
+		progressDialog.dismiss();
+	}
+}

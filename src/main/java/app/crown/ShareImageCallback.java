@@ -1,0 +1,16 @@
+package app.crown;
+
+import com.belvalor.beardphotoeditor.ShareImageActivity;
+
+/**
+ * Callback that keeps no reference to the callback passed in; its a() override does nothing.
+ */
+public class ShareImageCallback extends c.e.b.a.a.c0.c_2 {
+
+	public ShareImageCallback(ShareImageActivity.ShareAdHandler.AdLoadCallback callback) {
+	}
+
+	@Override
+	public void a() {
+	}
+}
