@@ -16,40 +16,40 @@ public class BottomTabListener implements TabHost.OnTabChangeListener {
 
 	@Override
 	public void onTabChanged(int index, String name) {
-		editor.bottomTabHost.setTabSelected(index);
+		editor.mainTabHost.setTabSelected(index);
 
 		// Only indices 0 to 7 are mapped; any other index changes the tab selection but keeps the
 		// current adapter.
 		if (index == 0) {
-			editor.bottomList.setAdapter(editor.firstBottomAdapter);
+			editor.stickerRecycler.setAdapter(editor.safaAdapter);
 		}
 
 		if (index == 1) {
-			editor.bottomList.setAdapter(editor.secondBottomAdapter);
+			editor.stickerRecycler.setAdapter(editor.capAdapter);
 		}
 
 		if (index == 2) {
-			editor.bottomList.setAdapter(editor.thirdBottomAdapter);
+			editor.stickerRecycler.setAdapter(editor.googleAdapter);
 		}
 
 		if (index == 3) {
-			editor.bottomList.setAdapter(editor.fourthBottomAdapter);
+			editor.stickerRecycler.setAdapter(editor.logoAdapter);
 		}
 
 		if (index == 4) {
-			editor.bottomList.setAdapter(editor.fifthBottomAdapter);
+			editor.stickerRecycler.setAdapter(editor.tattooAdapter);
 		}
 
 		if (index == 5) {
-			editor.bottomList.setAdapter(editor.sixthBottomAdapter);
+			editor.stickerRecycler.setAdapter(editor.stickerAdapter);
 		}
 
 		if (index == 6) {
-			editor.bottomList.setAdapter(editor.seventhBottomAdapter);
+			editor.stickerRecycler.setAdapter(editor.faceAdapter);
 		}
 
 		if (index == 7) {
-			editor.bottomList.setAdapter(editor.eighthBottomAdapter);
+			editor.stickerRecycler.setAdapter(editor.shortHairAdapter);
 		}
 	}
 }

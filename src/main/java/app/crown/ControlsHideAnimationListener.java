@@ -22,9 +22,9 @@ public class ControlsHideAnimationListener implements Animation.AnimationListene
 	@Override
 	public void onAnimationEnd(Animation animation) {
 		// Order does not matter; all three views are set GONE in the same callback.
-		editor.controlsPanel.setVisibility(View.GONE);
-		editor.toolsPanel.setVisibility(View.GONE);
-		editor.iconsPanel.setVisibility(View.GONE);
+		editor.stickerContainer.setVisibility(View.GONE);
+		editor.seekbarContainer.setVisibility(View.GONE);
+		editor.tagsContainer.setVisibility(View.GONE);
 	}
 
 	@Override

@@ -22,9 +22,9 @@ public class EditorHideAnimationListener implements Animation.AnimationListener 
 	@Override
 	public void onAnimationEnd(Animation animation) {
 		// All three panels go GONE together; none is left VISIBLE here.
-		editor.optionsPanel.setVisibility(View.GONE);
-		editor.iconsPanel.setVisibility(View.GONE);
-		editor.toolsPanel.setVisibility(View.GONE);
+		editor.crownContainer.setVisibility(View.GONE);
+		editor.tagsContainer.setVisibility(View.GONE);
+		editor.seekbarContainer.setVisibility(View.GONE);
 	}
 
 	@Override

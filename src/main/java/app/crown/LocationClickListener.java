@@ -20,7 +20,7 @@ public class LocationClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		CrownEditor.showTagDialog(editor, "location");
+		CrownEditor.showTagNameDialog(editor, "location");
 		dialog.dismiss();
 	}
 }

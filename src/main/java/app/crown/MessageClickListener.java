@@ -20,7 +20,7 @@ public class MessageClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		CrownEditor.showTagDialog(editor, "message");
+		CrownEditor.showTagNameDialog(editor, "message");
 		dialog.dismiss();
 	}
 }

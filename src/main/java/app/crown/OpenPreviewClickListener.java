@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.belvalor.beardphotoeditor.GalleryActivity;
-import com.belvalor.beardphotoeditor.Share_Image_Preview_Activity;
+import com.belvalor.beardphotoeditor.ShareImageActivity;
 
 /**
  * Opens the preview screen for the chosen image and then closes the options dialog.
@@ -25,9 +25,10 @@ public class OpenPreviewClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		Intent in = new Intent(activity, Share_Image_Preview_Activity.class);
+		Intent in = new Intent(activity, ShareImageActivity.class);
 		// Passes the file path, not the full Uri string, so this only works for file-path Uris.
 		in.putExtra("uri", uri.getPath());
+		in.putExtra("activity", "gallery");
 		activity.startActivity(in);
 		dialog.dismiss();
 	}

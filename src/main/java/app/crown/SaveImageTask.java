@@ -9,12 +9,13 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.belvalor.beardphotoeditor.CrownEditor;
+import app.ui.toast.ToastUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Saves editor.finalBitmap under DCIM as a timestamped PNG or JPEG, then dismisses the progress
+ * Saves editor.resultBitmap under DCIM as a timestamped PNG or JPEG, then dismisses the progress
  * dialog.
  */
 public class SaveImageTask implements Runnable {
@@ -35,7 +36,7 @@ public class SaveImageTask implements Runnable {
 		// is not dismissed on this path.
 		if (!file.exists() && !file.mkdirs()) {
 			Log.d("", "Can't create directory to save image.");
-			c.g.a.g_2.a(editor.getApplicationContext(), "Can't create directory to save image.!", Toast.LENGTH_LONG, 2);
+			ToastUtils.show(editor.getApplicationContext(), "Can't create directory to save image.!", Toast.LENGTH_LONG, 2);
 			return;
 		}
 
@@ -54,19 +55,19 @@ public class SaveImageTask implements Runnable {
 			// Write file
 			FileOutputStream outputStream = new FileOutputStream(fileNew);
 			if (savePng) {
-				editor.finalBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
+				editor.resultBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
 			} else {
-				editor.finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+				editor.resultBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
 			}
 
 			outputStream.flush();
 			outputStream.close();
 
 			// Recycle the bitmap
-			editor.finalBitmap.recycle();
+			editor.resultBitmap.recycle();
 			// finalBitmap is null after a successful save, so it must be rebuilt before saving
 			// again.
-			editor.finalBitmap = null;
+			editor.resultBitmap = null;
 
 			// Tell the media scanner about the new file so that it is immediately available to the user.
 			editor.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(fileNew)));

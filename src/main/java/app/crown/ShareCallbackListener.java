@@ -6,7 +6,7 @@ public class ShareCallbackListener extends c.e.b.a.a.c0.c_2 {
     /**
      * The listener argument is dropped, and the callback has no effect.
      */
-    public ShareCallbackListener(ShareImageActivity.AdHelper.Listener listener) {
+    public ShareCallbackListener(ShareImageActivity listener) {
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.belvalor.beardphotoeditor.ShareImageActivity;
  */
 public class ShareImageCallback extends c.e.b.a.a.c0.c_2 {
 
-	public ShareImageCallback(ShareImageActivity.ShareAdHandler.AdLoadCallback callback) {
+	public ShareImageCallback(ShareImageActivity callback) {
 	}
 
 	@Override

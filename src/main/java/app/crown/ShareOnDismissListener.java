@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.belvalor.beardphotoeditor.CrownEditor;
+import app.ui.toast.ToastUtils;
 import com.belvalor.beardphotoeditor.R;
 import com.belvalor.beardphotoeditor.ShareImageActivity;
 
@@ -30,7 +31,7 @@ public class ShareOnDismissListener implements DialogInterface.OnDismissListener
 		editor.startActivity(shareIntent);
 		editor.overridePendingTransition(R.anim.trans_left_in, R.anim.trans_left_out);
 		// The success toast shows even when the save failed, because dismissal alone triggers it.
-		c.g.a.g_2.a(editor.getApplicationContext(), "Save Image Successfully.!", Toast.LENGTH_LONG, 1);
+		ToastUtils.show(editor.getApplicationContext(), "Save Image Successfully.!", Toast.LENGTH_LONG, 1);
 
 		// The ad is shown only when it exists and a() returns true.
 		if (editor.interstitialAd != null && editor.interstitialAd.a()) {

@@ -1,13 +1,13 @@
 package app.crown;
 
-import com.belvalor.beardphotoeditor.Share_Image_Preview_Activity;
+import com.belvalor.beardphotoeditor.ShareImageActivity;
 
 /**
  * Callback that ignores the activity passed in; a() does nothing.
  */
 public class SharePreviewCallback extends c.e.b.a.a.r.a_2 {
 
-	public SharePreviewCallback(Share_Image_Preview_Activity activity) {
+	public SharePreviewCallback(ShareImageActivity activity) {
 	}
 
 	@Override

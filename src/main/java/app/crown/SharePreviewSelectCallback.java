@@ -1,13 +1,13 @@
 package app.crown;
 
-import com.belvalor.beardphotoeditor.Share_Image_Preview_Activity;
+import com.belvalor.beardphotoeditor.ShareImageActivity;
 
 /**
  * Callback that ignores the activity; s(int) drops the error code.
  */
 public class SharePreviewSelectCallback extends c.e.b.a.a.c_2 {
 
-	public SharePreviewSelectCallback(Share_Image_Preview_Activity activity) {
+	public SharePreviewSelectCallback(ShareImageActivity activity) {
 	}
 
 	@Override

@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.crown.sticker.view.ComponentInfo;
-import app.crown.sticker.view.StickerView;
+import app.crown.editor.sticker.view.AlphaStickerView;
 
 import com.belvalor.beardphotoeditor.CrownEditor;
 import com.belvalor.beardphotoeditor.R;
@@ -24,7 +24,7 @@ public class StickerAdapter extends  RecyclerView.Adapter {
 
     public final int[] stickerIds;
     public Context context;
-    public StickerListener listener;
+    public StickerListener clickListener;
 
     public StickerAdapter(Context s, int[] bitmapsIds) {
         this.context = s;
@@ -100,7 +100,7 @@ public class StickerAdapter extends  RecyclerView.Adapter {
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    StickerAdapter.StickerListener st =  StickerAdapter.this.listener;
+                    StickerAdapter.StickerListener st =  StickerAdapter.this.clickListener;
                     // The position comes from the holder at click time, so the click handler reads
                     // the current binding rather than a captured one.
                     int position = e();
@@ -108,24 +108,24 @@ public class StickerAdapter extends  RecyclerView.Adapter {
 
                     // This cast requires the listener to be a CrownEditor.StickerSelectListener,
                     // and it fails when listener is null.
-                    CrownEditor editor = ((CrownEditor.StickerSelectListener) st).editor;
-                    Bitmap bitmap = CrownEditor.editorBitmap;
+                    CrownEditor editor = ((CrownEditor.ItemListener) st).editor;
+                    Bitmap bitmap = CrownEditor.sharedBitmap;
                     // The previous selection is cleared first so only the new sticker shows its
                     // border.
-                    editor.clearSelection();
+                    editor.deselectAll();
                     // place the new sticker centred in the sticker layout
                     ComponentInfo info = new ComponentInfo();
                     // Subtracting half of the 140 dp size centres the sticker in the layout.
-                    info.posX = editor.stickerLayout.getWidth() / 2 - BitmapUtils.dpToPx(editor, 70);
-                    info.posY = editor.stickerLayout.getHeight() / 2 - BitmapUtils.dpToPx(editor, 70);
+                    info.posX = editor.textStickerLayer.getWidth() / 2 - BitmapUtils.dpToPx(editor, 70);
+                    info.posY = editor.textStickerLayer.getHeight() / 2 - BitmapUtils.dpToPx(editor, 70);
                     info.width = BitmapUtils.dpToPx(editor, 140);
                     info.height = BitmapUtils.dpToPx(editor, 140);
                     info.rotation = 0.0F;
                     info.resId = id;
                     info.type = "STICKER";
-                    StickerView stickerView = new StickerView(editor);
+                    AlphaStickerView stickerView = new AlphaStickerView(editor);
                     stickerView.setComponentInfo(info);
-                    editor.stickerLayout.addView(stickerView);
+                    editor.textStickerLayer.addView(stickerView);
                     // The callback is set after addView, so the view is already attached when it
                     // gets a listener.
                     stickerView.callbackListener = editor;

@@ -56,8 +56,8 @@ public class TagGestureListener extends GestureDetector.SimpleOnGestureListener 
 
 				// The view is removed first and then animated, so the animation may not be visible
 				// once it is detached.
-				ceditor.tagContainer.removeView(ceditor.selectedTag);
-				ceditor.selectedTag.startAnimation(ceditor.removeAnimation);
+				ceditor.textStickerLayer.removeView(ceditor.selectedView);
+				ceditor.selectedView.startAnimation(ceditor.zoomInAnim);
 				dialog.dismiss();
 
 			}

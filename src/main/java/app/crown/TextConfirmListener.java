@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 import com.belvalor.beardphotoeditor.CrownEditor;
 import com.belvalor.beardphotoeditor.R;
 
-import app.crown.view.LocationLabelView;
-import app.crown.view.touch.DragTouchListener;
+import app.crown.editor.text.LocationLabelView;
+import app.crown.editor.text.touch.DragTouchListener;
 
 /**
  * Checks the tag text and builds a message tag or a draggable location label, depending on tag.
@@ -31,23 +31,23 @@ public class TextConfirmListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		editor.tagText = text.getText().toString();
+		editor.pendingLabel = text.getText().toString();
 		// Empty text gets add_alert. Text over 10 characters gets limit_alert1, and the dialog
 		// stays open in both cases.
-		if (editor.tagText.length() > 0) {
-			if (editor.tagText.length() <= 10) {
+		if (editor.pendingLabel.length() > 0) {
+			if (editor.pendingLabel.length() <= 10) {
 				// Any tag other than "message" is treated as a location.
 				if (tag.equals("message")) {
-					editor.addMessageTag(editor.tagText);
+					editor.addLabel(editor.pendingLabel);
 				} else {
-					String message = editor.tagText;
+					String message = editor.pendingLabel;
 
 					// Create the relative layout holding the location text and icon
-					editor.locationLayout = new RelativeLayout(editor.getApplicationContext());
+					editor.labelLayout = new RelativeLayout(editor.getApplicationContext());
 					RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
 					params.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
 					params.addRule(RelativeLayout.END_OF);
-					editor.locationLayout.setLayoutParams(params);
+					editor.labelLayout.setLayoutParams(params);
 					// Create icon view
 					LocationLabelView icon_message = new LocationLabelView(editor);
 					// Create location icon view
@@ -57,7 +57,7 @@ public class TextConfirmListener implements View.OnClickListener {
 
 					icon_message.setText(message);
 
-					icon_message.setTypeface(editor.tagTypeface);
+					icon_message.setTypeface(editor.boldTypeface);
 					icon_message.setTextSize(12);
 					icon_message.setGravity(Gravity.CENTER);
 
@@ -68,7 +68,7 @@ public class TextConfirmListener implements View.OnClickListener {
 
 					// The icon is placed RIGHT_OF this id, so the label needs the id before the
 					// rules below are applied.
-					icon_message.setId(editor.tagViewId);
+					icon_message.setId(editor.nextViewId);
 
 					// The label is 80x30 dp and the icon is 15x15 dp, converted to px for the
 					// current screen density.
@@ -79,25 +79,25 @@ public class TextConfirmListener implements View.OnClickListener {
 					// Create location layout params and add rule
 					RelativeLayout.LayoutParams params_location = new RelativeLayout.LayoutParams(BitmapUtils.dpToPx(editor, 15), BitmapUtils.dpToPx(editor, 15));
 					params_location.addRule(RelativeLayout.CENTER_VERTICAL);
-					params_location.addRule(RelativeLayout.RIGHT_OF, editor.tagViewId);
+					params_location.addRule(RelativeLayout.RIGHT_OF, editor.nextViewId);
 					location_icon.setLayoutParams(params_location);
-					location_icon.startAnimation(editor.iconAnimation);
+					location_icon.startAnimation(editor.blinkAnim);
 
 					// The icon is added before the label it refers to; RelativeLayout resolves the
 					// rule by id, not by order.
-					editor.locationLayout.addView(location_icon, params_location);
-					editor.locationLayout.addView(icon_message, param_already);
+					editor.labelLayout.addView(location_icon, params_location);
+					editor.labelLayout.addView(icon_message, param_already);
 
 					// Add layout
-					editor.tagContainer.addView(editor.locationLayout);
+					editor.textStickerLayer.addView(editor.labelLayout);
 					// Set zooming animation
-					editor.locationLayout.startAnimation(editor.zoomAnimation);
-					RelativeLayout mLayout = editor.locationLayout;
+					editor.labelLayout.startAnimation(editor.zoomOutAnim);
+					RelativeLayout mLayout = editor.labelLayout;
 					// Dragging is bound to the whole layout, so the label and icon move together
 					// inside tagParentView.
 					DragTouchListener dragListener = new DragTouchListener(); //OnTouchListener
-					dragListener.editor = editor;
-					dragListener.mParent = editor.tagParentView;
+					dragListener.callback = editor;
+					dragListener.gestureDetector = editor.gestureDetector;
 					mLayout.setOnTouchListener(dragListener);
 
 				}

@@ -17,24 +17,24 @@ public class TopTabListener implements TabHost.OnTabChangeListener {
 
 	@Override
 	public void onTabChanged(int index, String name) {
-		editor.topTabHost.setTabSelected(index);
+		editor.crownTabHost.setTabSelected(index);
 
 		// Only indices 0 to 3 are mapped; any other index changes the tab selection but keeps the
 		// current adapter.
 		if (index == 0) {
-			editor.topList.setAdapter(editor.firstTopAdapter);
+			editor.crownRecycler.setAdapter(editor.beardAdapter);
 		}
 
 		if (index == 1) {
-			editor.topList.setAdapter(editor.secondTopAdapter);
+			editor.crownRecycler.setAdapter(editor.longHairAdapter);
 		}
 
 		if (index == 2) {
-			editor.topList.setAdapter(editor.thirdTopAdapter);
+			editor.crownRecycler.setAdapter(editor.beard2Adapter);
 		}
 
 		if (index == 3) {
-			editor.topList.setAdapter(editor.fourthTopAdapter);
+			editor.crownRecycler.setAdapter(editor.bandAdapter);
 		}
 	}
 }

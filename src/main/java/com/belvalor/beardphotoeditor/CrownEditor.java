@@ -157,6 +157,7 @@ public class CrownEditor
     public int nextViewId = 1;
     public String pendingLabel;
     public String pendingName;
+    public String savedImagePath;
     public ImageView addTagButton;
     public k interstitialAd;
     public StickerAdapter beardAdapter;
@@ -931,6 +932,7 @@ public class CrownEditor
     }
 
     public class ItemListener implements StickerAdapter.StickerListener {
+        public final CrownEditor editor = CrownEditor.this;
     }
 
     public class AlphaSeekListener implements SeekBar.OnSeekBarChangeListener {

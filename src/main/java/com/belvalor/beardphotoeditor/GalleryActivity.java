@@ -67,7 +67,7 @@ public class GalleryActivity extends h {
 
 	@Override
 	public void onBackPressed() {
-		BackPressHandler.handle();
+		f.a();
 
 		// Runs after the back handling, so the right-slide transition applies to whatever that
 		// handler finishes or starts.
@@ -247,7 +247,7 @@ public class GalleryActivity extends h {
 		@Override
 		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-			Intent in_open = new Intent(GalleryActivity.this, Share_Image_Preview_Activity.class);
+			Intent in_open = new Intent(GalleryActivity.this, ShareImageActivity.class);
 			// Passes the file path, not the Uri string; this works because every entry came from
 			// Uri.fromFile.
 			in_open.putExtra("uri", imageUris.get(position).getPath());

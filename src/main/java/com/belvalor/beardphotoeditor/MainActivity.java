@@ -46,7 +46,6 @@ import app.ads.component.yj2;
 import app.crown.listeners.NativeAdListener;
 import app.crown.EditorAdListener;
 import app.crown.FinishOnClickListener;
-import app.crown.listeners.PermissionRationaleListener;
 
 import com.yalantis.ucrop.UCropActivity;
 
@@ -273,7 +272,7 @@ public class MainActivity extends h implements View.OnClickListener {
         // already declined once. Cancel does nothing, and Ok asks again under code 101.
         if (Build.VERSION.SDK_INT >= 23 ? shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE) : false) {
             String title = getString(R.string.permission_title_rationale);
-            PermissionRationaleListener permissionRationaleListener = new PermissionRationaleListener(this, Manifest.permission.READ_EXTERNAL_STORAGE, 101);
+            app.crown.PermissionRequestListener permissionRationaleListener = new app.crown.PermissionRequestListener(this, Manifest.permission.READ_EXTERNAL_STORAGE, 101);
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setTitle(title);
             builder.setMessage(rationale);

@@ -43,8 +43,9 @@ import app.ads.component.wa;
 import app.ads.component.yi2;
 import app.ads.component.yj2;
 import app.ads.component.zh;
-import c.g.a.g_2;
+import app.ui.toast.ToastUtils;
 import app.crown.NativeAdLoadedListener;
+import app.crown.SaveBitmapTask;
 import app.crown.ShareAdListener;
 
 import java.io.File;
@@ -78,7 +79,7 @@ public class ShareImageActivity extends h implements View.OnClickListener {
         imagePath = getIntent().getStringExtra("uri");
         // Taken from the editor's static result, not from the intent, so it reflects whatever the
         // editor last produced.
-        sourceBitmap = CrownEditor.resultBitmap;
+        sourceBitmap = CrownEditor.sharedBitmap;
         // The same "uri" extra is read twice: as a file path for sharing and as a URI for the
         // preview, so the caller must pass a value that works as both.
         imageUri = Uri.parse(getIntent().getStringExtra("uri"));
@@ -261,7 +262,7 @@ public class ShareImageActivity extends h implements View.OnClickListener {
                     else {
 
                         try {
-                            g_2.a(getApplicationContext(), "WhatsApp not installed.!", 1, 4);
+                            ToastUtils.show(getApplicationContext(), "WhatsApp not installed.!", 1, 4);
 
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -316,7 +317,7 @@ public class ShareImageActivity extends h implements View.OnClickListener {
                 else {
 
                     try {
-                        g_2.a(getApplicationContext(), "Facebook not installed.!", 1, 4);
+                        ToastUtils.show(getApplicationContext(), "Facebook not installed.!", 1, 4);
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -355,7 +356,7 @@ public class ShareImageActivity extends h implements View.OnClickListener {
                 else {
 
                     try {
-                        g_2.a(getApplicationContext(), "Instagram not installed.!", 1, 4);
+                        ToastUtils.show(getApplicationContext(), "Instagram not installed.!", 1, 4);
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -500,8 +501,15 @@ public class ShareImageActivity extends h implements View.OnClickListener {
             @Override
             public void onClick(View view) {
                 // The dialog closes right after the show call, without waiting for the ad to
-                // finish or for a reward.
+                // finish or for a reward. A reward writes the capture without the logo over the
+                // saved file, and the preview reloads when the save dialog closes.
                 rewardedAd.a(ShareImageActivity.this, new c.e.b.a.a.c0.b_2() {
+                    @Override
+                    public void a() {
+                        ProgressDialog saveDialog = ProgressDialog.show(ShareImageActivity.this, "", getString(R.string.plzwait), true);
+                        saveDialog.setOnDismissListener(new WatermarkDismissListener());
+                        new Thread(new SaveBitmapTask(ShareImageActivity.this, saveDialog)).start();
+                    }
                 });
                 dialog.dismiss();
             }

@@ -1,0 +1,11 @@
+package app.photo.gpu.filter;
+
+/**
+ * The adjustments the CBSS screen's sliders apply.
+ */
+public enum FilterType {
+    CONTRAST,
+    BRIGHTNESS,
+    SATURATION,
+    SHARPEN
+}

@@ -1,0 +1,12 @@
+package app.text;
+
+/**
+ * Builds the text of a share message.
+ */
+public class TextBuilder {
+
+    // The message, then the link on its own line.
+    public static String e(String message, String link) {
+        return message + "\n" + link;
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for AndroidX's LinearLayoutManager: holds the orientation the RecyclerView stand-in lays its items out in.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+
+public class LinearLayoutManager {
+
+    public static final int HORIZONTAL = 0;
+
+    int orientation;
+
+    public LinearLayoutManager(int orientation, boolean reverseLayout) {
+        this.orientation = orientation;
+    }
+
+    public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
+        this.orientation = orientation;
+    }
+
+    public void B1(int orientation) {
+        this.orientation = orientation;
+    }
+}

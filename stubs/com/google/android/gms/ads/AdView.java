@@ -1,0 +1,28 @@
+// Stand-in for Google Mobile Ads' banner AdView: an empty view that loads no ad, so it stays as the layout has it.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import c.e.b.a.a.c_2;
+import c.e.b.a.a.e_2;
+
+public class AdView extends View {
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    // Loads an ad: nothing is requested.
+    public void a(e_2 request) {
+    }
+
+    public void loadAd(AdRequest request) {
+        a(request);
+    }
+
+    // No ad event ever reaches the listener.
+    public void setAdListener(c_2 listener) {
+    }
+}
