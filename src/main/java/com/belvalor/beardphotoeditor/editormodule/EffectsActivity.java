@@ -129,9 +129,10 @@ public class EffectsActivity extends Activity implements FilterAdapter.OnFilterS
             @Override
             public void onClick(View view) {
                 // Done saves whatever saveLayout currently draws, including the filtered image, as
-                // the new shared bitmap and closes the screen.
+                // the new shared bitmap and closes the screen. It hands on a copy, because the view
+                // recycles its drawing cache when the screen goes.
                 saveLayout.setDrawingCacheEnabled(true);
-                PhotoEditor.v=saveLayout.getDrawingCache();
+                PhotoEditor.v=saveLayout.getDrawingCache().copy(Bitmap.Config.ARGB_8888, true);
                 finish();
             }
         });
