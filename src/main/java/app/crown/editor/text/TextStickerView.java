@@ -5,21 +5,19 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.Gravity;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import app.crown.editor.text.touch.DragTouchListener;
+
 /**
  * A text sticker: shows a TextStickerInfo, reports touches to its callback and follows the finger.
  */
-public class TextStickerView extends TextView {
+public class TextStickerView extends TextView implements DragTouchListener.DragCallback {
     public TextStickerCallback callback;
     public boolean borderVisible;
     public final Paint borderPaint = new Paint();
-    // Offset from the finger to the view's position, taken on the down event.
-    public float offsetX;
-    public float offsetY;
 
     public TextStickerView(Context context) {
         super(context);
@@ -28,6 +26,10 @@ public class TextStickerView extends TextView {
         borderPaint.setStyle(Paint.Style.STROKE);
         borderPaint.setStrokeWidth(3);
         borderPaint.setColor(Color.WHITE);
+        // Dragging follows the finger; down and up come back to this view.
+        DragTouchListener dragListener = new DragTouchListener();
+        dragListener.callback = this;
+        setOnTouchListener(dragListener);
     }
 
     public void setTextInfo(TextStickerInfo info) {
@@ -57,23 +59,14 @@ public class TextStickerView extends TextView {
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                callback.onTouchDown(this);
-                setBorderVisibility(true);
-                offsetX = getX() - event.getRawX();
-                offsetY = getY() - event.getRawY();
-                break;
-            case MotionEvent.ACTION_MOVE:
-                setX(event.getRawX() + offsetX);
-                setY(event.getRawY() + offsetY);
-                break;
-            case MotionEvent.ACTION_UP:
-                callback.onTouchUp(this);
-                break;
-        }
-        return true;
+    public void onTouchCallback(View v) {
+        callback.onTouchDown(this);
+        setBorderVisibility(true);
+    }
+
+    @Override
+    public void onTouchUpCallback(View v) {
+        callback.onTouchUp(this);
     }
 
     public interface TextStickerCallback {

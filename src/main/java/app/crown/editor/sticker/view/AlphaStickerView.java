@@ -4,31 +4,32 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import app.crown.editor.text.touch.DragTouchListener;
 import app.crown.sticker.view.ComponentInfo;
 
 /**
  * An image sticker with its own alpha (0..255): reports touches to its callback and follows the
  * finger.
  */
-public class AlphaStickerView extends ImageView {
+public class AlphaStickerView extends ImageView implements DragTouchListener.DragCallback {
     public TouchCallback callbackListener;
     public int alphaProg = 255;
     public boolean borderVisible;
     public final Paint borderPaint = new Paint();
-    // Offset from the finger to the view's position, taken on the down event.
-    public float offsetX;
-    public float offsetY;
 
     public AlphaStickerView(Context context) {
         super(context);
         borderPaint.setStyle(Paint.Style.STROKE);
         borderPaint.setStrokeWidth(3);
         borderPaint.setColor(Color.WHITE);
+        // Dragging follows the finger; down and up come back to this view.
+        DragTouchListener dragListener = new DragTouchListener();
+        dragListener.callback = this;
+        setOnTouchListener(dragListener);
     }
 
     public void setComponentInfo(ComponentInfo info) {
@@ -61,23 +62,14 @@ public class AlphaStickerView extends ImageView {
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                callbackListener.onTouchDown(this);
-                setBorderVisibility(true);
-                offsetX = getX() - event.getRawX();
-                offsetY = getY() - event.getRawY();
-                break;
-            case MotionEvent.ACTION_MOVE:
-                setX(event.getRawX() + offsetX);
-                setY(event.getRawY() + offsetY);
-                break;
-            case MotionEvent.ACTION_UP:
-                callbackListener.onTouchUp(this);
-                break;
-        }
-        return true;
+    public void onTouchCallback(View v) {
+        callbackListener.onTouchDown(this);
+        setBorderVisibility(true);
+    }
+
+    @Override
+    public void onTouchUpCallback(View v) {
+        callbackListener.onTouchUp(this);
     }
 
     public interface TouchCallback {
