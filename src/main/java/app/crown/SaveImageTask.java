@@ -65,7 +65,7 @@ public class SaveImageTask implements Runnable {
 
 			// Recycle the bitmap
 			editor.resultBitmap.recycle();
-			// finalBitmap is null after a successful save, so it must be rebuilt before saving
+			// resultBitmap is null after a successful save, so it must be rebuilt before saving
 			// again.
 			editor.resultBitmap = null;
 

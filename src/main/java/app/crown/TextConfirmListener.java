@@ -94,7 +94,7 @@ public class TextConfirmListener implements View.OnClickListener {
 					editor.labelLayout.startAnimation(editor.zoomOutAnim);
 					RelativeLayout mLayout = editor.labelLayout;
 					// Dragging is bound to the whole layout, so the label and icon move together
-					// inside tagParentView.
+					// inside the sticker layer.
 					DragTouchListener dragListener = new DragTouchListener(); //OnTouchListener
 					dragListener.callback = editor;
 					dragListener.gestureDetector = editor.gestureDetector;
