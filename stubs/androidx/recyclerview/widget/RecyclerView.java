@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 public class RecyclerView extends HorizontalScrollView {
 
     private final LinearLayout items;
-    private Adapter adapter;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -26,14 +25,8 @@ public class RecyclerView extends HorizontalScrollView {
         items.setOrientation(layoutManager.orientation);
     }
 
-    public void setAdapter(Adapter adapter) {
-        this.adapter = adapter;
-        adapter.recyclerView = this;
-        bindItems();
-    }
-
     @SuppressWarnings("unchecked")
-    private void bindItems() {
+    public void setAdapter(Adapter adapter) {
         items.removeAllViews();
         for (int position = 0; position < adapter.getItemCount(); position++) {
             ViewHolder holder = adapter.onCreateViewHolder(this, 0);
@@ -44,19 +37,11 @@ public class RecyclerView extends HorizontalScrollView {
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
-        private RecyclerView recyclerView;
-
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(VH holder, int position);
 
         public abstract int getItemCount();
-
-        public final void notifyDataSetChanged() {
-            if (recyclerView != null && recyclerView.adapter == this) {
-                recyclerView.bindItems();
-            }
-        }
     }
 
     public abstract static class ViewHolder {
