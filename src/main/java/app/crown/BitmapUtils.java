@@ -25,15 +25,16 @@ public class BitmapUtils {
         // imagePath ends up as a file path for BitmapFactory: the DATA column from the content
         // resolver, or the URI's own path when the query returns no cursor.
         String imagePath;
+        Cursor cur = null;
         try {
             ContentResolver cr = context.getContentResolver();
-            Cursor cur = cr.query(path, null, null, null, null);
+            cur = cr.query(path, null, null, null, null);
 
             if (cur == null) {
                 imagePath = path.getPath();
             } else {
                 // moveToFirst's result is unchecked, so an empty cursor throws here and control
-                // falls to the catch below, which uses the whole URI string.
+                // falls to the catch below, which closes the cursor and uses the whole URI string.
                 cur.moveToFirst();
                 int columnvalue = cur.getColumnIndex(MediaStore.Images.Media.DATA);
                 imagePath = cur.getString(columnvalue);
@@ -42,6 +43,9 @@ public class BitmapUtils {
         } catch (Exception e) {
             try {
                 e.printStackTrace();
+                if (cur != null) {
+                    cur.close();
+                }
                 // the query failed, fall back to the URI string
                 imagePath = path.toString();
             } catch (Exception e2) {
@@ -233,10 +237,18 @@ public class BitmapUtils {
             wd = wr;
             he = wr * rat2;
             Log.i("testings", " if (rat1 > .75f) ");
+            if (he > hr) {
+                wd = hr * rat1;
+                he = hr;
+            }
         } else if (rat2 > 1.5f) {
             he = hr;
             wd = hr * rat1;
             Log.i("testings", " if (rat2 > 1.5f) ");
+            if (wd > wr) {
+                he = wr * rat2;
+                wd = wr;
+            }
 
         } else {
 

@@ -35,9 +35,11 @@ public class DeleteImageClickListener implements View.OnClickListener {
 		} else {
 			b = file.delete();
 			activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
-			// The "deleted" toast appears once a delete is attempted, even if delete() returns
-			// false, so both toasts can show.
-			Toast.makeText(activity, activity.getResources().getString(R.string.deleted), Toast.LENGTH_SHORT).show();
+			// The "deleted" toast appears only when delete() succeeded; otherwise the error toast
+			// below shows alone.
+			if (b) {
+				Toast.makeText(activity, activity.getResources().getString(R.string.deleted), Toast.LENGTH_SHORT).show();
+			}
 		}
 		if (b) {
 			activity.adapter.remove(uri);

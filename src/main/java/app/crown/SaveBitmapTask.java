@@ -45,6 +45,9 @@ public class SaveBitmapTask implements Runnable {
 				outputStream.close();
 			} catch (Exception e) {
 				e.printStackTrace();
+				if (outputStream != null) {
+					outputStream.close();
+				}
 			}
 
 			// Keeps the progress dialog up for at least one second, even when the write failed.

@@ -32,11 +32,13 @@ public class SaveImageTask implements Runnable {
 	@Override
 	public void run() {
 		File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "/Kawaii Photo");
-		// Stops before writing when the folder is missing and cannot be made; the progress dialog
-		// is not dismissed on this path.
+		// Stops before writing when the folder is missing and cannot be made. The progress dialog
+		// is dismissed with no saved path, so no share screen opens.
 		if (!file.exists() && !file.mkdirs()) {
 			Log.d("", "Can't create directory to save image.");
 			ToastUtils.show(editor.getApplicationContext(), "Can't create directory to save image.!", Toast.LENGTH_LONG, 2);
+			editor.savedImagePath = null;
+			progressDialog.dismiss();
 			return;
 		}
 
@@ -44,16 +46,17 @@ public class SaveImageTask implements Runnable {
 		// give the same name.
 		String file_name = "Photo_" + System.currentTimeMillis();
 		file_name = file_name + (savePng ? ".png" : ".jpg");
-		// Set before writing, so the path is stored even if the write later fails.
+		// Set before writing, and cleared again if the write fails.
 		editor.savedImagePath = file.getPath() + File.separator + file_name;
 		File fileNew = new File(editor.savedImagePath);
+		FileOutputStream outputStream = null;
 		try {
 			if (!fileNew.exists()) {
 				fileNew.createNewFile();
 			}
 
 			// Write file
-			FileOutputStream outputStream = new FileOutputStream(fileNew);
+			outputStream = new FileOutputStream(fileNew);
 			if (savePng) {
 				editor.resultBitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
 			} else {
@@ -73,6 +76,15 @@ public class SaveImageTask implements Runnable {
 			editor.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(fileNew)));
 		} catch (Exception e) {
 			e.printStackTrace();
+			editor.savedImagePath = null;
+			ToastUtils.show(editor.getApplicationContext(), "Something went wrong. Please try again.!", Toast.LENGTH_LONG, 2);
+			try {
+				if (outputStream != null) {
+					outputStream.close();
+				}
+			} catch (Exception closeError) {
+				closeError.printStackTrace();
+			}
 		}
 
 		try {

@@ -10,8 +10,8 @@ import com.belvalor.beardphotoeditor.R;
 import com.belvalor.beardphotoeditor.ShareImageActivity;
 
 /**
- * Once the save dialog closes, opens the share screen for editor.savedImagePath and may show an
- * interstitial.
+ * Once the save dialog closes after a successful save, opens the share screen for
+ * editor.savedImagePath and may show an interstitial.
  */
 public class ShareOnDismissListener implements DialogInterface.OnDismissListener {
 
@@ -23,6 +23,10 @@ public class ShareOnDismissListener implements DialogInterface.OnDismissListener
 
 	@Override
 	public void onDismiss(DialogInterface dialog) {
+		// SaveImageTask leaves no path when the save failed, and has said so.
+		if (editor.savedImagePath == null) {
+			return;
+		}
 		Intent shareIntent = new Intent(editor, ShareImageActivity.class);
 		shareIntent.putExtra("uri", editor.savedImagePath);
 		// Tells ShareImageActivity it was opened from the crown editor.
@@ -30,7 +34,6 @@ public class ShareOnDismissListener implements DialogInterface.OnDismissListener
 
 		editor.startActivity(shareIntent);
 		editor.overridePendingTransition(R.anim.trans_left_in, R.anim.trans_left_out);
-		// The success toast shows even when the save failed, because dismissal alone triggers it.
 		ToastUtils.show(editor.getApplicationContext(), "Save Image Successfully.!", Toast.LENGTH_LONG, 1);
 
 		// The ad is shown only when it exists and a() returns true.

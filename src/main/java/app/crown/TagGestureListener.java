@@ -54,10 +54,10 @@ public class TagGestureListener extends GestureDetector.SimpleOnGestureListener 
 			@Override
 			public void onClick(View arg0) {
 
-				// The view is removed first and then animated, so the animation may not be visible
-				// once it is detached.
-				ceditor.textStickerLayer.removeView(ceditor.selectedView);
+				// The animation starts first, so the layer keeps drawing the removed view until it
+				// ends.
 				ceditor.selectedView.startAnimation(ceditor.zoomInAnim);
+				ceditor.textStickerLayer.removeView(ceditor.selectedView);
 				dialog.dismiss();
 
 			}

@@ -143,7 +143,7 @@ public class CrownEditor
     public Bitmap resultBitmap;
     public LinearLayout logoContainer;
     // slideDownAnim is one shared instance, and setAnimationListener replaces the previous
-    // listener. btn_tags starts it with whichever listener the sticker or crown button set last.
+    // listener. Each button that closes a panel sets the listener that hides it.
     public Animation slideUpAnim;
     public Animation slideDownAnim;
     public Animation blinkAnim;
@@ -462,6 +462,7 @@ public class CrownEditor
 
                 } else {
                     tagsRel.setBackgroundResource(0);
+                    slideDownAnim.setAnimationListener(new ControlsHideAnimationListener(this));
                     tagsContainer.startAnimation(slideDownAnim);
                 }
 
@@ -871,27 +872,8 @@ public class CrownEditor
 
     @Override
     public void onBackPressed() {
-        if (crownContainer.getVisibility() != View.VISIBLE) {
-            try {
-                super.onBackPressed();
-                overridePendingTransition(R.anim.trans_right_in, R.anim.trans_right_out);
-            } catch (OutOfMemoryError ex) {
-                ex.printStackTrace();
-            } catch (ArrayIndexOutOfBoundsException ex) {
-                ex.printStackTrace();
-            } catch (ActivityNotFoundException ex) {
-                ex.printStackTrace();
-            } catch (Resources.NotFoundException ex) {
-                ex.printStackTrace();
-            } catch (NullPointerException ex) {
-                ex.printStackTrace();
-            } catch (StackOverflowError ex) {
-                ex.printStackTrace();
-            } catch (IllegalArgumentException ex) {
-                ex.printStackTrace();
-            }
-        }
-        if (stickerContainer.getVisibility() != View.VISIBLE) {
+        // Back leaves only when neither the crown nor the sticker panel is open.
+        if (crownContainer.getVisibility() != View.VISIBLE && stickerContainer.getVisibility() != View.VISIBLE) {
             try {
                 super.onBackPressed();
                 overridePendingTransition(R.anim.trans_right_in, R.anim.trans_right_out);
@@ -912,8 +894,29 @@ public class CrownEditor
                 ex.printStackTrace();
             }
         }
-        // Reached when stickerContainer is visible or a super call threw. Back then closes the
-        // panels.
+        if (crownContainer.getVisibility() != View.VISIBLE && stickerContainer.getVisibility() != View.VISIBLE) {
+            try {
+                super.onBackPressed();
+                overridePendingTransition(R.anim.trans_right_in, R.anim.trans_right_out);
+                return;
+            } catch (OutOfMemoryError ex) {
+                ex.printStackTrace();
+            } catch (ArrayIndexOutOfBoundsException ex) {
+                ex.printStackTrace();
+            } catch (ActivityNotFoundException ex) {
+                ex.printStackTrace();
+            } catch (Resources.NotFoundException ex) {
+                ex.printStackTrace();
+            } catch (NullPointerException ex) {
+                ex.printStackTrace();
+            } catch (StackOverflowError ex) {
+                ex.printStackTrace();
+            } catch (IllegalArgumentException ex) {
+                ex.printStackTrace();
+            }
+        }
+        // Reached when the crown or sticker panel is open, or a super call threw. Back then closes
+        // the panels.
         camRel.setBackgroundResource(0);
         crownRel.setBackgroundResource(0);
         crownContainer.setVisibility(View.GONE);

@@ -86,8 +86,8 @@ public class GalleryActivity extends h {
 		String folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).toString();
 
 
-		// Keyed by modification time, so two files with the same timestamp collide and only the
-		// last one put survives.
+		// Keyed by modification time; a file whose time is taken already goes in a millisecond
+		// later, so pictures saved in the same second all appear.
 		Map<Long, Uri> tempMap = new HashMap<>();
 		/*Collect the saved pictures from the app folder, keyed by modification time*/
 		File newDirectory = new File(folder, "/Kawaii Photo");
@@ -104,12 +104,15 @@ public class GalleryActivity extends h {
 
 
 								for (String extension : extensions) {
-									// A name ending in both "jpeg" and a shorter match is put more
-									// than once, but under the same key, so no duplicate appears.
+									// A name ends in at most one of these, so each file is put once.
 									if (file.getAbsolutePath().endsWith(extension)) {
 
 
-										tempMap.put(file.lastModified(), Uri.fromFile(file));
+										long modified = file.lastModified();
+										while (tempMap.containsKey(modified)) {
+											modified++;
+										}
+										tempMap.put(modified, Uri.fromFile(file));
 									}
 								}
 

@@ -72,6 +72,7 @@ public class MainActivity extends h implements View.OnClickListener {
     public k adLoader;
     public ImageView banner;
     public LinearLayout nativeAdLayout;
+    public boolean writePermissionAsked;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -129,7 +130,10 @@ public class MainActivity extends h implements View.OnClickListener {
         nativeRequestBuilder.d.add("YOUR_TEST_DEVICE_ID");
         km2 nativeRequest = new km2(nativeRequestBuilder);
         try {
-            loader.b.Y0(fj2.a(loader.a, nativeRequest));
+            // A loader that failed to build requests nothing.
+            if (loader != null) {
+                loader.b.Y0(fj2.a(loader.a, nativeRequest));
+            }
         } catch (RemoteException e) {
             c.e.b.a.a.w.a_2.K1("Failed to load ad.", e);
         }
@@ -170,7 +174,7 @@ public class MainActivity extends h implements View.OnClickListener {
 
     /**
      * This runs on every resume, so the write-storage check repeats each time the user returns
-     * while it is still missing.
+     * while it is still missing; the system prompt without a rationale is raised only once.
      */
     @Override
     public void onResume() {
@@ -200,9 +204,11 @@ public class MainActivity extends h implements View.OnClickListener {
 
                     dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_;
                     dialog.show();
-                } else {
+                } else if (!writePermissionAsked) {
                     // Without a rationale to show, the system prompt is raised directly under code
-                    // 922.
+                    // 922, once for this screen: a permission the system denies at once would
+                    // otherwise be asked for again on every resume.
+                    writePermissionAsked = true;
                     this.requestPermissions(
                             new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}
                             , 922);

@@ -148,7 +148,10 @@ public class ShareImageActivity extends h implements View.OnClickListener {
         builder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
         km2 nativeAdRequest = new km2(builder);
         try {
-            adLoader.b.Y0(fj2.a(adLoader.a, nativeAdRequest));
+            // A loader that failed to build requests nothing.
+            if (adLoader != null) {
+                adLoader.b.Y0(fj2.a(adLoader.a, nativeAdRequest));
+            }
         } catch (RemoteException e) {
             c.e.b.a.a.w.a_2.K1("Failed to load ad.", e);
         }

@@ -99,6 +99,24 @@ public class CrownEditorStickerTest {
     }
 
     @Test
+    public void smallPhotoGrowsToFitInsideBounds() throws Exception {
+        // a little taller than wide, in a box whose height is near its width
+        CrownEditor editor = start(100, 125);
+        idle();
+        Bitmap shown = ((BitmapDrawable) editor.mainImage.getDrawable()).getBitmap();
+        assertEquals(editor.maxHeight, shown.getHeight());
+        assertEquals(shown.getHeight() * 4 / 5, shown.getWidth(), 1);
+
+        // much taller than wide, in a box more than twice as tall as wide
+        RuntimeEnvironment.setQualifiers("w200dp-h600dp");
+        editor = start(50, 100);
+        idle();
+        shown = ((BitmapDrawable) editor.mainImage.getDrawable()).getBitmap();
+        assertEquals(editor.maxWidth, shown.getWidth());
+        assertEquals(editor.maxWidth * 2, shown.getHeight());
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the legacy BitmapFactory shadow invents a bitmap for a missing file
     public void unreadablePhotoShowsErrorAndFinishes() {
         CrownEditor editor = EditorTestSupport.startEditor(Uri.fromFile(new File(app.getCacheDir(), "missing.png"))).get();
@@ -249,24 +267,21 @@ public class CrownEditorStickerTest {
     }
 
     @Test
-    public void backLeavesWhicheverPanelIsOpen() throws Exception {
-        // crown panel open (as the editor starts)
+    public void backClosesAnOpenPanelElseLeaves() throws Exception {
+        // crown panel open (as the editor starts): Back closes it, and a second Back leaves
         CrownEditor editor = start(200, 200);
         editor.onBackPressed();
-        assertTrue(editor.isFinishing());
-
-        // no panel open: Back leaves
-        editor = start(200, 200);
-        closePanel(editor, R.id.btn_crown, editor.crownContainer);
+        assertFalse(editor.isFinishing());
+        assertEquals(View.GONE, editor.crownContainer.getVisibility());
         editor.onBackPressed();
         assertTrue(editor.isFinishing());
+        assertEquals(R.anim.trans_right_in, shadowOf(editor).getPendingTransitionEnterAnimationResourceId());
 
-        // sticker panel open: Back leaves, and the panels are closed
+        // sticker panel open: Back closes it
         editor = start(200, 200);
         editor.findViewById(R.id.btn_sticker).performClick();
         editor.onBackPressed();
-        assertTrue(editor.isFinishing());
+        assertFalse(editor.isFinishing());
         assertEquals(View.GONE, editor.stickerContainer.getVisibility());
-        assertEquals(R.anim.trans_right_in, shadowOf(editor).getPendingTransitionEnterAnimationResourceId());
     }
 }

@@ -106,6 +106,11 @@ public class CrownEditorTextTagTest {
             assertTag(editor.textStickerLayer.getChildAt(i), editor.getString(texts[i]), false);
         }
         assertEquals(6, editor.textStickerLayer.getChildCount());
+
+        // closing the tags panel, with no other panel closed before, hides it
+        click(R.id.btn_tags);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.GONE, editor.tagsContainer.getVisibility());
     }
 
     @Test

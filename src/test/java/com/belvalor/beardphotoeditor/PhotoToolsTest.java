@@ -43,6 +43,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.Arrays;
+
 /** The photo tools, each started from PhotoEditor's button, and the round trip from CrownEditor. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -188,6 +190,17 @@ public class PhotoToolsTest {
         assertFalse(PhotoEditor.v.isRecycled());
         assertEquals(40, PhotoEditor.v.getWidth());
         assertEquals(PHOTO, PhotoEditor.v.getPixel(20, 15));
+    }
+
+    @Test
+    public void hubAndToolsRecreatedWithoutTheImageClose() {
+        // as after the process was killed: the shared images are gone
+        PhotoEditor.sourceBitmap = null;
+        PhotoEditor.v = null;
+        for (Class<? extends Activity> screen : Arrays.asList(PhotoEditor.class, BorderActivity.class,
+                OverlaysActivity.class, CBSSActivity.class, EffectsActivity.class)) {
+            assertTrue(screen.getSimpleName(), Robolectric.buildActivity(screen).create().get().isFinishing());
+        }
     }
 
     @Test

@@ -18,6 +18,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -80,6 +82,21 @@ public class SaveShareTest {
         assertEquals(PHOTO, CrownEditor.sharedBitmap.getPixel(w - 20, h - 20));
         assertTrue(nearPhoto(file.getPixel(5, 5)));
         assertFalse(nearPhoto(file.getPixel(w - 20, h - 20)));
+    }
+
+    @Test
+    public void failedSaveSaysSoAndOpensNoShareScreen() throws Exception {
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Kawaii Photo");
+        // a file where the folder should be: the picture can't be written
+        assertTrue(folder.createNewFile());
+        assertNull(saveFromEditor());
+        assertEquals("Something went wrong. Please try again.!", ShadowToast.getTextOfLatestToast());
+
+        // a folder that can't be made (a link to itself)
+        assertTrue(folder.delete());
+        Files.createSymbolicLink(folder.toPath(), Paths.get(folder.getName()));
+        assertNull(saveFromEditor());
+        assertEquals("Can't create directory to save image.!", ShadowToast.getTextOfLatestToast());
     }
 
     private static boolean nearPhoto(int pixel) {

@@ -85,6 +85,7 @@ public class StickerGridActivity extends Activity {
 
     @Override
     public void onDestroy() {
+        loadingDialog.dismiss();
         super.onDestroy();
     }
 }

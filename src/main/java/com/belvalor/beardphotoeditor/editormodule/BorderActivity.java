@@ -69,6 +69,11 @@ public class BorderActivity extends Activity {
         // Every border is drawn from originalBitmap, so changing width or colour replaces the
         // earlier border instead of stacking on it.
         originalBitmap = editedBitmap = PhotoEditor.v;
+        // Recreated after the process was killed, the shared image is gone: nothing to frame.
+        if (originalBitmap == null) {
+            finish();
+            return;
+        }
         editedBitmap = createBorderedBitmap(originalBitmap, borderWidth, borderColor);
         imageView.setImageBitmap(editedBitmap);
 
@@ -150,8 +155,10 @@ public class BorderActivity extends Activity {
                     // Display the original bitmap when the compare button is pressed
                     imageView.setImageBitmap(originalBitmap);
                     return true;
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
-                    // Display the edited bitmap when the compare button is released
+                    // Display the edited bitmap when the compare button is released or the press
+                    // is cancelled
                     imageView.setImageBitmap(editedBitmap);
                     return true;
             }

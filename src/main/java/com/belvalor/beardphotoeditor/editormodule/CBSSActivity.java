@@ -100,6 +100,11 @@ public class CBSSActivity extends Activity {
         // The image comes from a static field shared with PhotoEditor, and DoneClickListener
         // writes the result back to the same field.
         bitmap = PhotoEditor.v;
+        // Recreated after the process was killed, the shared image is gone: nothing to adjust.
+        if (bitmap == null) {
+            finish();
+            return;
+        }
         float ratio = (float) bitmap.getWidth() / bitmap.getHeight();
         gpuImageView.setRatio(ratio);
         gpuImageView.setImage(bitmap);
@@ -437,6 +442,7 @@ public class CBSSActivity extends Activity {
                     originalImageView.setVisibility(View.VISIBLE);
                     break;
 
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                     originalImageView.setVisibility(View.INVISIBLE);
                     break;

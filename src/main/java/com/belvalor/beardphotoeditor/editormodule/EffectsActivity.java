@@ -86,6 +86,11 @@ public class EffectsActivity extends Activity implements FilterAdapter.OnFilterS
 
 
         originalBitmap = PhotoEditor.v;
+        // Recreated after the process was killed, the shared image is gone: nothing to filter.
+        if (originalBitmap == null) {
+            finish();
+            return;
+        }
         beforeImageView.setImageBitmap(originalBitmap);
         beforeImageView.setVisibility(View.INVISIBLE);
         resultImageView.setImageBitmap(originalBitmap);
@@ -147,6 +152,7 @@ public class EffectsActivity extends Activity implements FilterAdapter.OnFilterS
                     case MotionEvent.ACTION_DOWN :
                         beforeImageView.setVisibility(View.VISIBLE);
                         break;
+                    case MotionEvent.ACTION_CANCEL :
                     case  MotionEvent.ACTION_UP :
                         beforeImageView.setVisibility(View.INVISIBLE);
                         break;

@@ -114,6 +114,11 @@ public class OverlaysActivity extends Activity {
 
         // Load original bitmap
         originalBitmap = PhotoEditor.v;
+        // Recreated after the process was killed, the shared image is gone: nothing to blend.
+        if (originalBitmap == null) {
+            finish();
+            return;
+        }
         // Both fields point to the same bitmap at first. No overlay is applied until the user taps
         // a button.
         currentBitmap = originalBitmap;
@@ -427,6 +432,7 @@ public class OverlaysActivity extends Activity {
                         // Returning true on ACTION_DOWN claims the gesture; without it, the
                         // matching ACTION_UP would not be delivered to this listener.
                         return true;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         previewImage.setImageBitmap(currentBitmap);
                         return true;

@@ -25,6 +25,11 @@ public class PhotoEditor extends Activity implements View.OnClickListener {
         setContentView(R.layout.activity_photo_editor);
         photoView = (ImageView) findViewById(R.id.photo_view);
         v = sourceBitmap;
+        // Recreated after the process was killed, the image from CrownEditor is gone.
+        if (v == null) {
+            finish();
+            return;
+        }
     }
 
     // Also runs when a tool finishes, so the image it wrote back shows.
