@@ -2,6 +2,8 @@ package app.crown;
 
 import android.content.DialogInterface;
 
+import androidx.core.app.ActivityCompat;
+
 import com.belvalor.beardphotoeditor.MainActivity;
 
 /**
@@ -23,7 +25,7 @@ public class PermissionRequestListener implements DialogInterface.OnClickListene
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        b.h.b.a_2.d(activity,
+        ActivityCompat.requestPermissions(activity,
                 new String[] {permission}, requestCode);
     }
 

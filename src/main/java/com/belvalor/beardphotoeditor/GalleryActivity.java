@@ -24,7 +24,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.c.h;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.text.TextBuilder;
 import c.c.a.i;
@@ -47,7 +48,7 @@ import java.util.Map;
  * Lists saved JPEG pictures from a DCIM subfolder in a grid, newest first, with open, delete and
  * share options and banner and interstitial ads.
  */
-public class GalleryActivity extends h {
+public class GalleryActivity extends AppCompatActivity {
 
 	public List<Uri> imageUris;
 	public Typeface typeface;
@@ -67,7 +68,7 @@ public class GalleryActivity extends h {
 
 	@Override
 	public void onBackPressed() {
-		f.a();
+		getOnBackPressedDispatcher().onBackPressed();
 
 		// Runs after the back handling, so the right-slide transition applies to whatever that
 		// handler finishes or starts.
@@ -196,14 +197,14 @@ public class GalleryActivity extends h {
 		TextView title = (TextView) toolbar.findViewById(R.id.toolbar_title);
 
 
-		// Must run before q() so that the action bar returned is the one backed by this toolbar.
-		p().x(toolbar);
-		b.b.c.a_2 actionBar = q();
+		// Must run before getSupportActionBar() so that the action bar returned is the one backed by this toolbar.
+		setSupportActionBar(toolbar);
+		ActionBar actionBar = getSupportActionBar();
 
-		actionBar.q(null);
-		actionBar.m(true);
+		actionBar.setTitle(null);
+		actionBar.setDisplayHomeAsUpEnabled(true);
 		if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-			actionBar.o(25);
+			actionBar.setElevation(25);
 		}
 
 		//AdView

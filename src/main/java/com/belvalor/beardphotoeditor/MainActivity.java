@@ -27,7 +27,10 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.c.h;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import c.e.b.a.a.c_2;
 import c.e.b.a.a.d_2;
@@ -56,7 +59,7 @@ import java.io.File;
  * the editor. Request codes: 1 is the gallery pick, 69 is the crop, 101 is the read-storage
  * permission and 922 is the write-storage permission.
  */
-public class MainActivity extends h implements View.OnClickListener {
+public class MainActivity extends AppCompatActivity implements View.OnClickListener {
 
     public static final int DEFAULT_FLAG = 0;
 
@@ -86,13 +89,13 @@ public class MainActivity extends h implements View.OnClickListener {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.app_name);
         TextView textView = (TextView) toolbar.findViewById(R.id.toolbar_title);
-        p().x(toolbar);
-        q().q(null);
-        final b.b.c.a_2 ab = q();
-        ab.m(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(null);
+        final ActionBar ab = getSupportActionBar();
+        ab.setDisplayHomeAsUpEnabled(false);
         // The call guarded here only runs on Lollipop and later; older devices skip it.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
-            ab.o(25);
+            ab.setElevation(25);
         }
 
         banner = (ImageView) findViewById(R.id.banner);
@@ -261,7 +264,7 @@ public class MainActivity extends h implements View.OnClickListener {
      */
     public void pickImageFromGallery() {
         int currentAPIVersion = Build.VERSION.SDK_INT;
-        if (b.h.c.a_2.a(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             try {
                 Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE);
                 if (currentAPIVersion >= Build.VERSION_CODES.KITKAT)
@@ -288,7 +291,7 @@ public class MainActivity extends h implements View.OnClickListener {
             return;
         }
         // Without a rationale to show, the permission is requested directly under code 101.
-        b.h.b.a_2.d(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 101);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 101);
     }
 
     /**

@@ -5,12 +5,12 @@ import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import b.b.h.z;
+import androidx.appcompat.widget.AppCompatTextView;
 
 /**
  * Text view that always uses the Roboto-Medium asset font when inflated from XML.
  */
-public class MetaFont extends z {
+public class MetaFont extends AppCompatTextView {
     public static final int[] styleAttributes = new int[] {
             android.R.attr.textSize,
             android.R.attr.text,

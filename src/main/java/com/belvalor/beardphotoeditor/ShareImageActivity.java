@@ -25,7 +25,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.FileProvider;
 
-import b.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.e.b.a.a.c0.c_2;
 import c.e.b.a.a.d_2;
@@ -50,7 +50,7 @@ import app.crown.ShareAdListener;
 
 import java.io.File;
 
-public class ShareImageActivity extends h implements View.OnClickListener {
+public class ShareImageActivity extends AppCompatActivity implements View.OnClickListener {
 
     public String imagePath;
     public ImageView previewImage;
@@ -65,7 +65,7 @@ public class ShareImageActivity extends h implements View.OnClickListener {
 
     @Override
     public void onBackPressed() {
-        f.a();
+        getOnBackPressedDispatcher().onBackPressed();
         overridePendingTransition(R.anim.trans_right_in, R.anim.trans_right_out);
     }
 
@@ -104,9 +104,9 @@ public class ShareImageActivity extends h implements View.OnClickListener {
         toolbar.setTitle(R.string.app_name);
         TextView textView = toolbar.findViewById(R.id.toolbar_title);
 
-        p().x(toolbar);
-        q().q(null);
-        q().m(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle(null);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         nativeAdContainer = (LinearLayout)findViewById(R.id.llnative);
 
         // Build and load the native ad
