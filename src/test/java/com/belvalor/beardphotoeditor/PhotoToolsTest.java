@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -91,7 +92,12 @@ public class PhotoToolsTest {
 
         border.seekBar.setProgress(10);
         border.findViewById(R.id.color_button).performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3); // Red
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(Looper.getMainLooper()).idle();
+        View square = picker.findViewById(yuku.ambilwarna.R.id.ambilwarna_viewSatBri);
+        square.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, square.getHeight(), 0)); // black
+        picker.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Bitmap edited = shown(border.imageView.getDrawable());
         touch(border.compareButton, MotionEvent.ACTION_DOWN);
         assertSame(PhotoEditor.v, shown(border.imageView.getDrawable()));
@@ -102,7 +108,7 @@ public class PhotoToolsTest {
         assertTrue(border.isFinishing());
         assertEquals(60, PhotoEditor.v.getWidth());
         assertEquals(50, PhotoEditor.v.getHeight());
-        assertEquals(Color.RED, PhotoEditor.v.getPixel(9, 49));
+        assertEquals(Color.BLACK, PhotoEditor.v.getPixel(9, 49));
         assertEquals(PHOTO, PhotoEditor.v.getPixel(10, 39));
 
         BorderActivity again = openTool(R.id.border_button, BorderActivity.class).get();

@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.belvalor.beardphotoeditor.R;
 
-import g.a.g_2;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Adds a solid border around the shared PhotoEditor.v bitmap and writes the result back only when
@@ -98,20 +98,20 @@ public class BorderActivity extends Activity {
         public void onClick(View v) {
             // Opens the picker seeded with the current colour; the result comes back through
             // ColorSelectListener.
-            new g_2(BorderActivity.this, borderColor, new ColorSelectListener()).a.show();
+            new AmbilWarnaDialog(BorderActivity.this, borderColor, new ColorSelectListener()).show();
         }
 
-        public class ColorSelectListener implements g_2.a_2 {
+        public class ColorSelectListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
             /**
              * Rebuilds the image with the chosen colour and the current width.
              */
-            public void a(g_2 dialog, int color) {
+            public void onOk(AmbilWarnaDialog dialog, int color) {
                 borderColor = color;
                 editedBitmap = createBorderedBitmap(originalBitmap, borderWidth, borderColor);
                 imageView.setImageBitmap(editedBitmap);
             }
 
-            public void b(g_2 dialog) {
+            public void onCancel(AmbilWarnaDialog dialog) {
                 // Cancelled, do nothing
             }
         }
