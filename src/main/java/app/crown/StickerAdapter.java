@@ -11,6 +11,15 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.signature.ApplicationVersionSignature;
+import com.bumptech.glide.signature.ObjectKey;
+
 import app.crown.sticker.view.ComponentInfo;
 import app.crown.editor.sticker.view.AlphaStickerView;
 
@@ -40,14 +49,14 @@ public class StickerAdapter extends  RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         StickerViewHolder holder = (StickerViewHolder) viewHolder;
-        c.c.a.i requestManager = c.c.a.e_2.e(context);
+        RequestManager requestManager = Glide.with(context);
         Integer resId = this.stickerIds[position];
-        c.c.a.b_2 request = requestManager.a(Integer.class);
-        Context appContext = requestManager.a;
-        ConcurrentHashMap<String, c.c.a.m.c_2> signatures = c.c.a.r.a_2.a;
+        RequestBuilder request = requestManager.as(Integer.class);
+        Context appContext = requestManager.context;
+        ConcurrentHashMap<String, Key> signatures = ApplicationVersionSignature.PACKAGE_NAME_TO_KEY;
         String packageName = appContext.getPackageName();
         // signature keyed by the app's version code, cached per package
-        c.c.a.m.c_2 signature = c.c.a.r.a_2.a.get(packageName);
+        Key signature = ApplicationVersionSignature.PACKAGE_NAME_TO_KEY.get(packageName);
         if (signature == null) {
             PackageInfo packageInfo;
             try {
@@ -59,27 +68,27 @@ public class StickerAdapter extends  RecyclerView.Adapter {
             // When package info cannot be read, a random UUID is used instead, so the signature
             // differs on every process start.
             String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-            signature = new c.c.a.r.c_2(version);
-            c.c.a.m.c_2 existing = c.c.a.r.a_2.a.putIfAbsent(packageName, signature);
+            signature = new ObjectKey(version);
+            Key existing = ApplicationVersionSignature.PACKAGE_NAME_TO_KEY.putIfAbsent(packageName, signature);
             if (existing != null) {
                 signature = existing;
             }
         }
-        request.i = signature;
+        request.signature = signature;
         // The sticker's drawable resource id is used as the load model, with the request sized at
         // 150x150.
-        request.h_2 = resId;
-        request.j = true;
-        request.m(0.6F);
-        request.t = c.c.a.m.i.b_2.NONE;
-        request.p = false;
-        request.q = c.c.a.q.f.e_2.b;
-        request.l(150, 150);
-        request.j();
+        request.model = resId;
+        request.isModelSet = true;
+        request.thumbnail(0.6F);
+        request.diskCacheStrategy = DiskCacheStrategy.NONE;
+        request.isCacheable = false;
+        request.transitionFactory = NoTransition.NO_ANIMATION_FACTORY;
+        request.override(150, 150);
+        request.dontTransform();
         // The no_image drawable shows both while loading and on failure.
-        request.k = R.drawable.no_image;
-        request.l = R.drawable.no_image;
-        request.k(holder.imageView);
+        request.placeholderId = R.drawable.no_image;
+        request.errorId = R.drawable.no_image;
+        request.into(holder.imageView);
     }
 
     @Override

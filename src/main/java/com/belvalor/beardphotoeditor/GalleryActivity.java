@@ -28,7 +28,10 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.text.TextBuilder;
-import c.c.a.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.transition.NoTransition;
 import c.e.b.a.a.k;
 
 import app.crown.DeleteImageClickListener;
@@ -335,21 +338,21 @@ public class GalleryActivity extends AppCompatActivity {
 
 			Uri uri = getItem(position);
 
-			i requestManager = c.c.a.e_2.e(context);
+			RequestManager requestManager = Glide.with(context);
 			String path = uri.toString();
-			c.c.a.b_2 request = requestManager.a(String.class);
-			request.h_2 = path;
-			request.j = true;
+			RequestBuilder request = requestManager.as(String.class);
+			request.model = path;
+			request.isModelSet = true;
 			// Loads a thumbnail at one tenth of the full size first, while the full image is
 			// loading.
-			request.m(0.1F);
-			request.q = c.c.a.q.f.e_2.b;
-			request.j();
+			request.thumbnail(0.1F);
+			request.transitionFactory = NoTransition.NO_ANIMATION_FACTORY;
+			request.dontTransform();
 			// The same placeholder is used for both the loading and failed states, so a missing
 			// file shows the "no image" drawable.
-			request.k = R.drawable.no_image;
-			request.l = R.drawable.no_image;
-			request.k(viewHolder.thumbnail);
+			request.placeholderId = R.drawable.no_image;
+			request.errorId = R.drawable.no_image;
+			request.into(viewHolder.thumbnail);
 
 			return convertView;
 		}
