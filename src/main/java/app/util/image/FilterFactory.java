@@ -4,27 +4,27 @@ import android.content.Context;
 
 import app.photo.gpu.filter.FilterType;
 
-import d.a.a.a.a.BrightnessFilter;
-import d.a.a.a.a.ContrastFilter;
-import d.a.a.a.a.SaturationFilter;
-import d.a.a.a.a.SharpenFilter;
-import d.a.a.a.a.d0;
+import jp.co.cyberagent.android.gpuimage.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 
 /**
  * Makes the renderer filter for one adjustment type, starting at its unchanged setting.
  */
 public class FilterFactory {
 
-    public static d0 create(Context context, FilterType type) {
+    public static GPUImageFilter create(Context context, FilterType type) {
         switch (type) {
             case CONTRAST:
-                return new ContrastFilter();
+                return new GPUImageContrastFilter();
             case BRIGHTNESS:
-                return new BrightnessFilter();
+                return new GPUImageBrightnessFilter();
             case SATURATION:
-                return new SaturationFilter();
+                return new GPUImageSaturationFilter();
             case SHARPEN:
-                return new SharpenFilter();
+                return new GPUImageSharpenFilter();
         }
         return null;
     }

@@ -29,11 +29,11 @@ import com.belvalor.beardphotoeditor.editormodule.OverlaysActivity;
 import com.belvalor.beardphotoeditor.editormodule.PhotoEditor;
 import com.photofilter.app.filter.TropicFilter;
 
-import d.a.a.a.a.BrightnessFilter;
-import d.a.a.a.a.ContrastFilter;
-import d.a.a.a.a.SaturationFilter;
-import d.a.a.a.a.SharpenFilter;
-import d.a.a.a.a.d0;
+import jp.co.cyberagent.android.gpuimage.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -157,7 +157,7 @@ public class PhotoToolsTest {
     public void adjustSlidersSetTheirFiltersAndDoneWritesTheCapture() {
         CBSSActivity adjust = openTool(R.id.adjust_button, CBSSActivity.class).get();
         SeekBar[] bars = {adjust.contrastSeek, adjust.brightnessSeek, adjust.saturationSeek, adjust.sharpenSeek};
-        d0[] filters = new d0[4];
+        GPUImageFilter[] filters = new GPUImageFilter[4];
         for (int n = 0; n < 4; n++) {
             touch(bars[n], MotionEvent.ACTION_DOWN);
             touch(bars[n], MotionEvent.ACTION_UP);
@@ -165,10 +165,10 @@ public class PhotoToolsTest {
             filters[n] = adjust.filter;
             assertSame(filters[n], adjust.gpuImageView.filter);
         }
-        assertEquals(bars[0].getProgress() / 50f, ((ContrastFilter) filters[0]).contrast, 0.001f);
-        assertEquals(bars[1].getProgress() / 50f - 1, ((BrightnessFilter) filters[1]).brightness, 0.001f);
-        assertEquals(bars[2].getProgress() / 50f, ((SaturationFilter) filters[2]).saturation, 0.001f);
-        assertEquals(bars[3].getProgress() * 0.08f - 4, ((SharpenFilter) filters[3]).sharpness, 0.001f);
+        assertEquals(bars[0].getProgress() / 50f, ((GPUImageContrastFilter) filters[0]).contrast, 0.001f);
+        assertEquals(bars[1].getProgress() / 50f - 1, ((GPUImageBrightnessFilter) filters[1]).brightness, 0.001f);
+        assertEquals(bars[2].getProgress() / 50f, ((GPUImageSaturationFilter) filters[2]).saturation, 0.001f);
+        assertEquals(bars[3].getProgress() * 0.08f - 4, ((GPUImageSharpenFilter) filters[3]).sharpness, 0.001f);
 
         adjust.doneButton.performClick();
         assertTrue(adjust.isFinishing());
@@ -185,7 +185,7 @@ public class PhotoToolsTest {
         assertEquals("Tropic", ((TextView) tropic.findViewById(R.id.filter_name)).getText().toString());
 
         tropic.performClick();
-        assertTrue(effects.photoProcessor.d_4 instanceof TropicFilter);
+        assertTrue(effects.photoProcessor.filter instanceof TropicFilter);
         Bitmap output = shown(effects.resultImageView.getDrawable());
         assertNotSame(effects.originalBitmap, output);
         assertEquals(PHOTO, output.getPixel(20, 15)); // the renderer stand-in draws unfiltered

@@ -1,4 +1,4 @@
-// Stand-in for GPUImage's GPUImageView: shows the image it is given, unfiltered; capture a() returns that image.
+// Stand-in for GPUImage's GPUImageView: shows the image it is given, unfiltered; capture() returns that image.
 package jp.co.cyberagent.android.gpuimage;
 
 import android.content.Context;
@@ -7,12 +7,10 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import d.a.a.a.a.d0;
-
 public class GPUImageView extends FrameLayout {
 
-    public final RenderView b;
-    public d0 filter;
+    public final GPUImageGLSurfaceView glSurfaceView;
+    public GPUImageFilter filter;
     private Bitmap image;
 
     public GPUImageView(Context context) {
@@ -21,8 +19,8 @@ public class GPUImageView extends FrameLayout {
 
     public GPUImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        b = new RenderView(context);
-        addView(b, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        glSurfaceView = new GPUImageGLSurfaceView(context);
+        addView(glSurfaceView, LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
     }
 
     // The image view already keeps the image's width-to-height ratio.
@@ -31,22 +29,22 @@ public class GPUImageView extends FrameLayout {
 
     public void setImage(Bitmap bitmap) {
         image = bitmap;
-        b.setImageBitmap(bitmap);
+        glSurfaceView.setImageBitmap(bitmap);
     }
 
-    public void setFilter(d0 filter) {
+    public void setFilter(GPUImageFilter filter) {
         this.filter = filter;
-        b.requestRender();
+        glSurfaceView.requestRender();
     }
 
-    public Bitmap a() throws InterruptedException {
+    public Bitmap capture() throws InterruptedException {
         return image;
     }
 
-    // The surface the image is drawn on.
-    public static class RenderView extends ImageView {
+    // The surface the image is drawn on: here an image view.
+    public static class GPUImageGLSurfaceView extends ImageView {
 
-        public RenderView(Context context) {
+        public GPUImageGLSurfaceView(Context context) {
             super(context);
         }
 

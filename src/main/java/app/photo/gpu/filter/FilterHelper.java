@@ -1,10 +1,10 @@
 package app.photo.gpu.filter;
 
-import d.a.a.a.a.BrightnessFilter;
-import d.a.a.a.a.ContrastFilter;
-import d.a.a.a.a.SaturationFilter;
-import d.a.a.a.a.SharpenFilter;
-import d.a.a.a.a.d0;
+import jp.co.cyberagent.android.gpuimage.GPUImageBrightnessFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageContrastFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageSaturationFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageSharpenFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 
 /**
  * Pairs a filter with the adjuster the sliders drive. setIntensity takes a slider value from 0 to
@@ -15,18 +15,18 @@ public class FilterHelper {
 
     public Adjuster adjuster;
 
-    public FilterHelper(d0 filter) {
-        if (filter instanceof ContrastFilter) {
-            final ContrastFilter contrastFilter = (ContrastFilter) filter;
+    public FilterHelper(GPUImageFilter filter) {
+        if (filter instanceof GPUImageContrastFilter) {
+            final GPUImageContrastFilter contrastFilter = (GPUImageContrastFilter) filter;
             adjuster = percent -> contrastFilter.contrast = range(percent, 0f, 2f);
-        } else if (filter instanceof BrightnessFilter) {
-            final BrightnessFilter brightnessFilter = (BrightnessFilter) filter;
+        } else if (filter instanceof GPUImageBrightnessFilter) {
+            final GPUImageBrightnessFilter brightnessFilter = (GPUImageBrightnessFilter) filter;
             adjuster = percent -> brightnessFilter.brightness = range(percent, -1f, 1f);
-        } else if (filter instanceof SaturationFilter) {
-            final SaturationFilter saturationFilter = (SaturationFilter) filter;
+        } else if (filter instanceof GPUImageSaturationFilter) {
+            final GPUImageSaturationFilter saturationFilter = (GPUImageSaturationFilter) filter;
             adjuster = percent -> saturationFilter.saturation = range(percent, 0f, 2f);
-        } else if (filter instanceof SharpenFilter) {
-            final SharpenFilter sharpenFilter = (SharpenFilter) filter;
+        } else if (filter instanceof GPUImageSharpenFilter) {
+            final GPUImageSharpenFilter sharpenFilter = (GPUImageSharpenFilter) filter;
             adjuster = percent -> sharpenFilter.sharpness = range(percent, -4f, 4f);
         }
     }

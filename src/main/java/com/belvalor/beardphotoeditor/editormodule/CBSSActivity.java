@@ -21,7 +21,7 @@ import app.photo.gpu.filter.FilterType;
 
 import app.util.image.FilterFactory;
 
-import d.a.a.a.a.d0;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
 
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
@@ -30,7 +30,7 @@ public class CBSSActivity extends Activity {
     public GPUImageView gpuImageView;
 
     public FilterHelper filterHelper;
-    public d0 filter;
+    public GPUImageFilter filter;
 
     public TextView headerText;
     public TextView contrastText;
@@ -145,7 +145,7 @@ public class CBSSActivity extends Activity {
             if (filterHelper != null && filterHelper.adjuster != null) {
                 filterHelper.adjuster.setIntensity(progress);
             }
-            gpuImageView.b.requestRender();
+            gpuImageView.glSurfaceView.requestRender();
         }
 
         @Override
@@ -161,7 +161,7 @@ public class CBSSActivity extends Activity {
                 try {
                     // If this wait is interrupted the bitmap stays null and the ratio line below
                     // throws.
-                    bitmap = gpuImageView.a();
+                    bitmap = gpuImageView.capture();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -176,7 +176,7 @@ public class CBSSActivity extends Activity {
                 float ratio = (float) bitmap.getWidth() / bitmap.getHeight();
                 gpuImageView.setRatio(ratio);
                 gpuImageView.setImage(bitmap);
-                gpuImageView.b.requestRender();
+                gpuImageView.glSurfaceView.requestRender();
 
                 container.addView(gpuImageView);
 
@@ -188,7 +188,7 @@ public class CBSSActivity extends Activity {
             // type changes. Dragging the same slider twice in a row keeps the existing filter and
             // its adjuster.
             applyFilter(CBSSActivity.this, FilterFactory.create(CBSSActivity.this, FilterType.CONTRAST));
-            gpuImageView.b.requestRender();
+            gpuImageView.glSurfaceView.requestRender();
         }
 
         @Override
@@ -211,7 +211,7 @@ public class CBSSActivity extends Activity {
             if (filterHelper != null && filterHelper.adjuster != null) {
                 filterHelper.adjuster.setIntensity(progress);
             }
-            gpuImageView.b.requestRender();
+            gpuImageView.glSurfaceView.requestRender();
         }
 
         @Override
@@ -223,7 +223,7 @@ public class CBSSActivity extends Activity {
 
                 Bitmap bitmap = null;
                 try {
-                    bitmap = gpuImageView.a();
+                    bitmap = gpuImageView.capture();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
@@ -234,7 +234,7 @@ public class CBSSActivity extends Activity {
                 float ratio = (float) bitmap.getWidth() / bitmap.getHeight();
                 gpuImageView.setRatio(ratio);
                 gpuImageView.setImage(bitmap);
-                gpuImageView.b.requestRender();
+                gpuImageView.glSurfaceView.requestRender();
 
                 container.addView(gpuImageView);
 
@@ -243,7 +243,7 @@ public class CBSSActivity extends Activity {
 
 
             applyFilter(CBSSActivity.this, FilterFactory.create(CBSSActivity.this, FilterType.BRIGHTNESS));
-            gpuImageView.b.requestRender();
+            gpuImageView.glSurfaceView.requestRender();
         }
 
         @Override
@@ -264,7 +264,7 @@ public class CBSSActivity extends Activity {
             if (filterHelper != null && filterHelper.adjuster != null) {
                 filterHelper.adjuster.setIntensity(progress);
             }
-            gpuImageView.b.requestRender();
+            gpuImageView.glSurfaceView.requestRender();
         }
 
         @Override
@@ -278,7 +278,7 @@ public class CBSSActivity extends Activity {
                 try {
                     Bitmap bitmap = null;
                     try {
-                        bitmap = gpuImageView.a();
+                        bitmap = gpuImageView.capture();
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
@@ -289,7 +289,7 @@ public class CBSSActivity extends Activity {
                     float ratio = (float) bitmap.getWidth() / bitmap.getHeight();
                     gpuImageView.setRatio(ratio);
                     gpuImageView.setImage(bitmap);
-                    gpuImageView.b.requestRender();
+                    gpuImageView.glSurfaceView.requestRender();
 
                     container.addView(gpuImageView);
                 } catch (OutOfMemoryError e) {
@@ -313,7 +313,7 @@ public class CBSSActivity extends Activity {
 
 
             applyFilter(CBSSActivity.this, FilterFactory.create(CBSSActivity.this, FilterType.SATURATION));
-            gpuImageView.b.requestRender();
+            gpuImageView.glSurfaceView.requestRender();
         }
 
         @Override
@@ -352,7 +352,7 @@ public class CBSSActivity extends Activity {
             } catch (IllegalArgumentException e) {
                 e.printStackTrace();
             }
-            gpuImageView.b.requestRender();
+            gpuImageView.glSurfaceView.requestRender();
         }
 
         @Override
@@ -365,7 +365,7 @@ public class CBSSActivity extends Activity {
                 try {
                     Bitmap bitmap = null;
                     try {
-                        bitmap = gpuImageView.a();
+                        bitmap = gpuImageView.capture();
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
@@ -376,7 +376,7 @@ public class CBSSActivity extends Activity {
                     float ratio = (float) bitmap.getWidth() / bitmap.getHeight();
                     gpuImageView.setRatio(ratio);
                     gpuImageView.setImage(bitmap);
-                    gpuImageView.b.requestRender();
+                    gpuImageView.glSurfaceView.requestRender();
 
                     container.addView(gpuImageView);
                 } catch (OutOfMemoryError e) {
@@ -400,7 +400,7 @@ public class CBSSActivity extends Activity {
 
 
             applyFilter(CBSSActivity.this, FilterFactory.create(CBSSActivity.this, FilterType.SHARPEN));
-            gpuImageView.b.requestRender();
+            gpuImageView.glSurfaceView.requestRender();
         }
 
         @Override
@@ -419,7 +419,7 @@ public class CBSSActivity extends Activity {
             try {
                 // The rendered result replaces the shared image only when the call returns. If it
                 // is interrupted, the activity stays open and the shared image is unchanged.
-                PhotoEditor.v = gpuImageView.a();
+                PhotoEditor.v = gpuImageView.capture();
                 finish();
             } catch (InterruptedException e) {
                 e.printStackTrace();
@@ -463,7 +463,7 @@ public class CBSSActivity extends Activity {
      * argument is kept only when no filter is set yet. Each install also sets it on the current
      * view and makes a new FilterHelper around it, so the sliders adjust the filter now shown.
      */
-    public static void applyFilter(CBSSActivity toolActivity, d0 glImageFilter) {
+    public static void applyFilter(CBSSActivity toolActivity, GPUImageFilter glImageFilter) {
         if (toolActivity.filter == null || (glImageFilter != null &&
                 !toolActivity.filter.getClass().equals(glImageFilter.getClass()))) {
             toolActivity.filter = glImageFilter;

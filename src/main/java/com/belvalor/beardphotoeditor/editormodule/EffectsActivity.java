@@ -33,20 +33,21 @@ import c.e.b.a.a.e_2;
 import com.google.android.gms.ads.AdView;
 import com.belvalor.beardphotoeditor.R;
 
-import d.a.a.a.a.a_2;
-import d.a.a.a.a.b_2;
-import d.a.a.a.a.d0;
-import d.a.a.a.a.f2;
-import d.a.a.a.a.g2;
-import d.a.a.a.a.j1;
-import d.a.a.a.a.k1;
-import d.a.a.a.a.w0;
+import jp.co.cyberagent.android.gpuimage.DestroyFilterTask;
+import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.GPUImageFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageLookupFilter;
+import jp.co.cyberagent.android.gpuimage.GPUImageRenderer;
+import jp.co.cyberagent.android.gpuimage.PixelBuffer;
+import jp.co.cyberagent.android.gpuimage.Rotation;
+import jp.co.cyberagent.android.gpuimage.SetFilterTask;
 
 import java.nio.IntBuffer;
 import java.util.ArrayList;
 
 import javax.microedition.khronos.egl.EGL10;
 import javax.microedition.khronos.egl.EGLSurface;
+import javax.microedition.khronos.opengles.GL10;
 
 /**
  * Screen that previews the shared photo under one of 21 filters and writes the rendered result
@@ -64,7 +65,7 @@ public class EffectsActivity extends Activity implements FilterAdapter.OnFilterS
     public RecyclerView filterRecyclerView;
     public RelativeLayout saveLayout;
 
-    public b_2 photoProcessor;
+    public GPUImage photoProcessor;
 
 
 
@@ -94,7 +95,7 @@ public class EffectsActivity extends Activity implements FilterAdapter.OnFilterS
         beforeImageView.setImageBitmap(originalBitmap);
         beforeImageView.setVisibility(View.INVISIBLE);
         resultImageView.setImageBitmap(originalBitmap);
-        photoProcessor = new b_2(this);
+        photoProcessor = new GPUImage(this);
 
 
         filterRecyclerView = (RecyclerView) findViewById(R.id.rvselect);
@@ -187,13 +188,13 @@ public class EffectsActivity extends Activity implements FilterAdapter.OnFilterS
     @Override
     public void applyFilter(int filterId) {
 
-        d0 filter1=null;
+        GPUImageFilter filter1=null;
 
         switch (filterId)
         {
-            // Case 0 uses the plain d0 base filter, so the image comes back unchanged.
+            // Case 0 uses the plain GPUImageFilter base filter, so the image comes back unchanged.
             case 0:
-                filter1=new d0();
+                filter1=new GPUImageFilter();
                 break;
             case 1:
                 filter1=new TropicFilter(this);
@@ -216,154 +217,153 @@ public class EffectsActivity extends Activity implements FilterAdapter.OnFilterS
             case 7:
                 filter1=new FreshFilter(this);
                 break;
-            // Cases 8 to 20 all use w0 with a different drawable, each decoded fresh on every tap.
+            // Cases 8 to 20 all use GPUImageLookupFilter with a different drawable, each decoded fresh on every tap.
             case 8:
-                filter1=new w0();
-                ((w0) filter1).n(BitmapFactory.decodeResource(getResources(),R.drawable.pf2));
+                filter1=new GPUImageLookupFilter();
+                ((GPUImageLookupFilter) filter1).setBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.pf2));
                 break;
             case 9:
-                filter1=new w0();
-                ((w0) filter1).n(BitmapFactory.decodeResource(getResources(),R.drawable.pf3));
+                filter1=new GPUImageLookupFilter();
+                ((GPUImageLookupFilter) filter1).setBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.pf3));
                 break;
             case 10:
-                filter1=new w0();
-                ((w0) filter1).n(BitmapFactory.decodeResource(getResources(),R.drawable.pf6));
+                filter1=new GPUImageLookupFilter();
+                ((GPUImageLookupFilter) filter1).setBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.pf6));
                 break;
             case 11:
-                filter1=new w0();
-                ((w0) filter1).n(BitmapFactory.decodeResource(getResources(),R.drawable.pf8));
+                filter1=new GPUImageLookupFilter();
+                ((GPUImageLookupFilter) filter1).setBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.pf8));
                 break;
             case 12:
-                filter1=new w0();
-                ((w0) filter1).n(BitmapFactory.decodeResource(getResources(),R.drawable.pf10));
+                filter1=new GPUImageLookupFilter();
+                ((GPUImageLookupFilter) filter1).setBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.pf10));
                 break;
             case 13:
-                filter1=new w0();
-                ((w0) filter1).n(BitmapFactory.decodeResource(getResources(),R.drawable.pf11));
+                filter1=new GPUImageLookupFilter();
+                ((GPUImageLookupFilter) filter1).setBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.pf11));
                 break;
             case 14:
-                filter1=new w0();
-                ((w0) filter1).n(BitmapFactory.decodeResource(getResources(),R.drawable.pf12));
+                filter1=new GPUImageLookupFilter();
+                ((GPUImageLookupFilter) filter1).setBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.pf12));
                 break;
             case 15:
-                filter1=new w0();
-                ((w0) filter1).n(BitmapFactory.decodeResource(getResources(),R.drawable.pf14));
+                filter1=new GPUImageLookupFilter();
+                ((GPUImageLookupFilter) filter1).setBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.pf14));
                 break;
             case 16:
-                filter1=new w0();
-                ((w0) filter1).n(BitmapFactory.decodeResource(getResources(),R.drawable.pf17));
+                filter1=new GPUImageLookupFilter();
+                ((GPUImageLookupFilter) filter1).setBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.pf17));
                 break;
             case 17:
-                filter1=new w0();
-                ((w0) filter1).n(BitmapFactory.decodeResource(getResources(),R.drawable.pf18));
+                filter1=new GPUImageLookupFilter();
+                ((GPUImageLookupFilter) filter1).setBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.pf18));
                 break;
             case 18:
-                filter1=new w0();
-                ((w0) filter1).n(BitmapFactory.decodeResource(getResources(),R.drawable.pf24));
+                filter1=new GPUImageLookupFilter();
+                ((GPUImageLookupFilter) filter1).setBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.pf24));
                 break;
             case 19:
-                filter1=new w0();
-                ((w0) filter1).n(BitmapFactory.decodeResource(getResources(),R.drawable.pf28));
+                filter1=new GPUImageLookupFilter();
+                ((GPUImageLookupFilter) filter1).setBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.pf28));
                 break;
             case 20:
-                filter1=new w0();
-                ((w0) filter1).n(BitmapFactory.decodeResource(getResources(),R.drawable.pf32));
+                filter1=new GPUImageLookupFilter();
+                ((GPUImageLookupFilter) filter1).setBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.pf32));
                 break;
 
 
         }
 
         // The chosen filter is stored on the processor first, because the offscreen render below
-        // reads it back from photoProcessor.d_4 rather than from filter1.
-        photoProcessor.d_4 = filter1;
-        photoProcessor.b.e(new k1(photoProcessor.b,filter1));
-        photoProcessor.a();
+        // reads it back from photoProcessor.filter rather than from filter1.
+        photoProcessor.filter = filter1;
+        photoProcessor.renderer.runOnDraw(new SetFilterTask(photoProcessor.renderer,filter1));
+        photoProcessor.requestRender();
 
         // Render the original bitmap offscreen with the selected filter
         Bitmap filteredBitmap = null;
-        if (photoProcessor.c != null) {
-            photoProcessor.b.c();
-            photoProcessor.b.e(new a_2(photoProcessor));
+        if (photoProcessor.glSurfaceView != null) {
+            photoProcessor.renderer.deleteImage();
+            photoProcessor.renderer.runOnDraw(new DestroyFilterTask(photoProcessor));
             // Waits on the filter object itself, so the task queued just above must notify on this
             // same instance or this thread blocks for good; an interrupt only logs and carries on.
-            synchronized (photoProcessor.d_4) {
-                photoProcessor.a();
+            synchronized (photoProcessor.filter) {
+                photoProcessor.requestRender();
                 try {
-                    photoProcessor.d_4.wait();
+                    photoProcessor.filter.wait();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
             }
         }
-        // A second renderer is built for the offscreen pass, copying the processor's n and o
+        // A second renderer is built for the offscreen pass, copying the processor's flip
         // values so the output matches what the on-screen view uses.
-        j1 renderer = new j1(photoProcessor.d_4);
-        renderer.n = photoProcessor.b.n;
-        renderer.o = photoProcessor.b.o;
-        renderer.m = g2.NORMAL;
-        renderer.b();
-        renderer.p = photoProcessor.f;
-        f2 pixelBuffer = new f2(originalBitmap.getWidth(), originalBitmap.getHeight());
-        pixelBuffer.a = renderer;
-        // The pixel buffer only works on the thread whose name it recorded in l; on any other
+        GPUImageRenderer renderer = new GPUImageRenderer(photoProcessor.filter);
+        renderer.flipHorizontal = photoProcessor.renderer.flipHorizontal;
+        renderer.flipVertical = photoProcessor.renderer.flipVertical;
+        renderer.rotation = Rotation.NORMAL;
+        renderer.adjustImageScaling();
+        renderer.scaleType = photoProcessor.scaleType;
+        PixelBuffer pixelBuffer = new PixelBuffer(originalBitmap.getWidth(), originalBitmap.getHeight());
+        pixelBuffer.renderer = renderer;
+        // The pixel buffer only works on the thread whose name it recorded in threadOwner; on any other
         // thread the surface callbacks are skipped and only an error is logged.
-        if (!Thread.currentThread().getName().equals(pixelBuffer.l)) {
+        if (!Thread.currentThread().getName().equals(pixelBuffer.threadOwner)) {
             Log.e("PixelBuffer", "setRenderer: This thread does not own the OpenGL context.");
         } else {
-            pixelBuffer.a.onSurfaceCreated(pixelBuffer.k, pixelBuffer.h);
-            pixelBuffer.a.onSurfaceChanged(pixelBuffer.k, pixelBuffer.b, pixelBuffer.c);
+            pixelBuffer.renderer.onSurfaceCreated(pixelBuffer.gl10, pixelBuffer.eglConfig);
+            pixelBuffer.renderer.onSurfaceChanged(pixelBuffer.gl10, pixelBuffer.width, pixelBuffer.height);
         }
-        renderer.f(originalBitmap, false);
-        if (pixelBuffer.a == null) {
+        renderer.setImageBitmap(originalBitmap, false);
+        if (pixelBuffer.renderer == null) {
             Log.e("PixelBuffer", "getBitmap: Renderer was not set.");
-        } else if (Thread.currentThread().getName().equals(pixelBuffer.l)) {
+        } else if (Thread.currentThread().getName().equals(pixelBuffer.threadOwner)) {
             // The frame is drawn twice before reading pixels, and the same is done again after the
             // filter is torn down below.
-            pixelBuffer.a.onDrawFrame(pixelBuffer.k);
-            pixelBuffer.a.onDrawFrame(pixelBuffer.k);
-            // One int per pixel, b wide by c high; a 1000x800 bitmap needs 800000 ints, about 3.2
+            pixelBuffer.renderer.onDrawFrame(pixelBuffer.gl10);
+            pixelBuffer.renderer.onDrawFrame(pixelBuffer.gl10);
+            // One int per pixel, width wide by height high; a 1000x800 bitmap needs 800000 ints, about 3.2
             // MB, allocated twice over.
-            int size = pixelBuffer.b * pixelBuffer.c;
+            int size = pixelBuffer.width * pixelBuffer.height;
             int[] flippedPixels = new int[size];
             IntBuffer buffer = IntBuffer.allocate(size);
-            // 6408 = GL_RGBA, 5121 = GL_UNSIGNED_BYTE
-            pixelBuffer.k.glReadPixels(0, 0, pixelBuffer.b, pixelBuffer.c, 6408, 5121, buffer);
+            pixelBuffer.gl10.glReadPixels(0, 0, pixelBuffer.width, pixelBuffer.height, GL10.GL_RGBA, GL10.GL_UNSIGNED_BYTE, buffer);
             int[] pixels = buffer.array();
             // OpenGL rows start at the bottom, so flip them vertically
-            for (int row = 0; row < pixelBuffer.c; row++) {
-                for (int col = 0; col < pixelBuffer.b; col++) {
-                    // Source row r is written to row c - r - 1, so with c = 4 the rows 0,1,2,3
+            for (int row = 0; row < pixelBuffer.height; row++) {
+                for (int col = 0; col < pixelBuffer.width; col++) {
+                    // Source row r is written to row height - r - 1, so with height = 4 the rows 0,1,2,3
                     // land at 3,2,1,0.
-                    flippedPixels[(pixelBuffer.c - row - 1) * pixelBuffer.b + col] = pixels[pixelBuffer.b * row + col];
+                    flippedPixels[(pixelBuffer.height - row - 1) * pixelBuffer.width + col] = pixels[pixelBuffer.width * row + col];
                 }
             }
-            pixelBuffer.d = Bitmap.createBitmap(pixelBuffer.b, pixelBuffer.c, Bitmap.Config.ARGB_8888);
-            pixelBuffer.d.copyPixelsFromBuffer(IntBuffer.wrap(flippedPixels));
+            pixelBuffer.bitmap = Bitmap.createBitmap(pixelBuffer.width, pixelBuffer.height, Bitmap.Config.ARGB_8888);
+            pixelBuffer.bitmap.copyPixelsFromBuffer(IntBuffer.wrap(flippedPixels));
             // If the thread check fails, filteredBitmap stays null and the result view is cleared
             // instead of keeping the old image.
-            filteredBitmap = pixelBuffer.d;
+            filteredBitmap = pixelBuffer.bitmap;
         } else {
             Log.e("PixelBuffer", "getBitmap: This thread does not own the OpenGL context.");
         }
-        photoProcessor.d_4.a();
-        renderer.c();
-        pixelBuffer.a.onDrawFrame(pixelBuffer.k);
-        pixelBuffer.a.onDrawFrame(pixelBuffer.k);
+        photoProcessor.filter.destroy();
+        renderer.deleteImage();
+        pixelBuffer.renderer.onDrawFrame(pixelBuffer.gl10);
+        pixelBuffer.renderer.onDrawFrame(pixelBuffer.gl10);
         EGLSurface noSurface = EGL10.EGL_NO_SURFACE;
         // The EGL context is released and the display terminated on every call, so each filter tap
         // builds and destroys a full offscreen context.
-        pixelBuffer.e.eglMakeCurrent(pixelBuffer.f, noSurface, noSurface, EGL10.EGL_NO_CONTEXT);
-        pixelBuffer.e.eglDestroySurface(pixelBuffer.f, pixelBuffer.j);
-        pixelBuffer.e.eglDestroyContext(pixelBuffer.f, pixelBuffer.i);
-        pixelBuffer.e.eglTerminate(pixelBuffer.f);
+        pixelBuffer.egl10.eglMakeCurrent(pixelBuffer.eglDisplay, noSurface, noSurface, EGL10.EGL_NO_CONTEXT);
+        pixelBuffer.egl10.eglDestroySurface(pixelBuffer.eglDisplay, pixelBuffer.eglSurface);
+        pixelBuffer.egl10.eglDestroyContext(pixelBuffer.eglDisplay, pixelBuffer.eglContext);
+        pixelBuffer.egl10.eglTerminate(pixelBuffer.eglDisplay);
         // The filter is handed back to the live renderer and the processor's current bitmap, when
         // present, is reloaded so later renders keep working after the offscreen pass.
-        photoProcessor.b.e(new k1(photoProcessor.b, photoProcessor.d_4));
-        Bitmap currentBitmap = photoProcessor.e;
+        photoProcessor.renderer.runOnDraw(new SetFilterTask(photoProcessor.renderer, photoProcessor.filter));
+        Bitmap currentBitmap = photoProcessor.currentBitmap;
         if (currentBitmap != null) {
-            photoProcessor.b.f(currentBitmap, false);
+            photoProcessor.renderer.setImageBitmap(currentBitmap, false);
         }
-        photoProcessor.a();
+        photoProcessor.requestRender();
 
         // Shows the offscreen output, not the live GL view, so the preview matches what Done
         // captures from saveLayout.

@@ -5,14 +5,14 @@ import android.graphics.BitmapFactory;
 
 import com.belvalor.beardphotoeditor.R;
 
-import d.a.a.a.a.w0;
+import jp.co.cyberagent.android.gpuimage.GPUImageLookupFilter;
 
 /**
  * Lookup-table filter whose colour table is the drawable lookup_fresh.
  */
-public class FreshFilter extends w0 {
+public class FreshFilter extends GPUImageLookupFilter {
 
     public FreshFilter(Context context) {
-        n(BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_fresh));
+        setBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_fresh));
     }
 }

@@ -5,14 +5,14 @@ import android.graphics.BitmapFactory;
 
 import com.belvalor.beardphotoeditor.R;
 
-import d.a.a.a.a.w0;
+import jp.co.cyberagent.android.gpuimage.GPUImageLookupFilter;
 
 /**
  * Lookup-table filter whose colour table is the drawable lookup_lomo.
  */
-public class LomoFilter extends w0 {
+public class LomoFilter extends GPUImageLookupFilter {
 
     public LomoFilter(Context context) {
-        n(BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_lomo));
+        setBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_lomo));
     }
 }

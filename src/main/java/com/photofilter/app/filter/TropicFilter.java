@@ -5,14 +5,14 @@ import android.graphics.BitmapFactory;
 
 import com.belvalor.beardphotoeditor.R;
 
-import d.a.a.a.a.w0;
+import jp.co.cyberagent.android.gpuimage.GPUImageLookupFilter;
 
 /**
  * Lookup-table filter whose colour table is the drawable lookup_tropic.
  */
-public class TropicFilter extends w0 {
+public class TropicFilter extends GPUImageLookupFilter {
 
     public TropicFilter(Context context) {
-        n(BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_tropic));
+        setBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_tropic));
     }
 }

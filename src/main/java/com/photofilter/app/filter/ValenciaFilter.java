@@ -5,14 +5,14 @@ import android.graphics.BitmapFactory;
 
 import com.belvalor.beardphotoeditor.R;
 
-import d.a.a.a.a.w0;
+import jp.co.cyberagent.android.gpuimage.GPUImageLookupFilter;
 
 /**
  * Lookup-table filter whose colour table is the drawable lookup_valencia.
  */
-public class ValenciaFilter extends w0 {
+public class ValenciaFilter extends GPUImageLookupFilter {
 
     public ValenciaFilter(Context context) {
-        n(BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_valencia));
+        setBitmap(BitmapFactory.decodeResource(context.getResources(), R.drawable.lookup_valencia));
     }
 }
