@@ -1,13 +1,13 @@
 package app.crown;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.belvalor.beardphotoeditor.ShareImageActivity;
 
-import c.e.b.a.a.u.k;
 
 /**
  * Hands a loaded native ad to the share screen, which releases it in onDestroy.
  */
-public class NativeAdLoadedListener implements k.a_2 {
+public class NativeAdLoadedListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final ShareImageActivity activity;
 
@@ -16,7 +16,7 @@ public class NativeAdLoadedListener implements k.a_2 {
     }
 
     @Override
-    public void a(k ad) {
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
         activity.nativeAdHolder = ad;
     }
 }

@@ -1,8 +1,9 @@
 package app.crown;
 
+import com.google.android.gms.ads.AdListener;
 import com.belvalor.beardphotoeditor.ShareImageActivity;
 
-public class ShareAdListener extends c.e.b.a.a.c_2{
+public class ShareAdListener extends AdListener{
 
     /**
      * The share activity argument is unused, and the override ignores the code it receives.
@@ -11,6 +12,6 @@ public class ShareAdListener extends c.e.b.a.a.c_2{
     }
 
     @Override
-    public void s(int i) {
+    public void onAdFailedToLoad(int i) {
     }
 }

@@ -1,8 +1,9 @@
 package app.crown;
 
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.belvalor.beardphotoeditor.ShareImageActivity;
 
-public class ShareCallbackListener extends c.e.b.a.a.c0.c_2 {
+public class ShareCallbackListener extends RewardedAdLoadCallback {
     /**
      * The listener argument is dropped, and the callback has no effect.
      */
@@ -10,7 +11,7 @@ public class ShareCallbackListener extends c.e.b.a.a.c0.c_2 {
     }
 
     @Override
-    public void a() {
+    public void onRewardedAdLoaded() {
     }
 
 }

@@ -36,9 +36,9 @@ public class ShareOnDismissListener implements DialogInterface.OnDismissListener
 		editor.overridePendingTransition(R.anim.trans_left_in, R.anim.trans_left_out);
 		ToastUtils.show(editor.getApplicationContext(), "Save Image Successfully.!", Toast.LENGTH_LONG, 1);
 
-		// The ad is shown only when it exists and a() returns true.
-		if (editor.interstitialAd != null && editor.interstitialAd.a()) {
-			editor.interstitialAd.g();
+		// The ad is shown only when it exists and isLoaded() returns true.
+		if (editor.interstitialAd != null && editor.interstitialAd.isLoaded()) {
+			editor.interstitialAd.show();
 		}
 	}
 }

@@ -1,16 +1,17 @@
 package app.crown;
 
+import com.google.android.gms.ads.AdListener;
 import com.belvalor.beardphotoeditor.ShareImageActivity;
 
 /**
- * Callback that ignores the activity; s(int) drops the error code.
+ * Callback that ignores the activity; onAdFailedToLoad(int) drops the error code.
  */
-public class SharePreviewSelectCallback extends c.e.b.a.a.c_2 {
+public class SharePreviewSelectCallback extends AdListener {
 
 	public SharePreviewSelectCallback(ShareImageActivity activity) {
 	}
 
 	@Override
-	public void s(int error) {
+	public void onAdFailedToLoad(int error) {
 	}
 }

@@ -1,13 +1,13 @@
 package app.crown.listeners;
 
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.belvalor.beardphotoeditor.MainActivity;
 
-import c.e.b.a.a.u.k;
 
 /**
  * Hands a loaded native ad to the home screen, which releases it in onDestroy.
  */
-public class NativeAdListener implements k.a_2 {
+public class NativeAdListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
 
     public final MainActivity activity;
 
@@ -16,7 +16,7 @@ public class NativeAdListener implements k.a_2 {
     }
 
     @Override
-    public void a(k ad) {
-        activity.adLoader = ad;
+    public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
+        activity.nativeAd = ad;
     }
 }

@@ -37,8 +37,9 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e.b.a.a.e_2;
-import c.e.b.a.a.k;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import app.ui.toast.ToastUtils;
 import app.common.ui.tab.TabBuilder;
 import app.crown.BitmapUtils;
@@ -159,7 +160,7 @@ public class CrownEditor
     public String pendingName;
     public String savedImagePath;
     public ImageView addTagButton;
-    public k interstitialAd;
+    public InterstitialAd interstitialAd;
     public StickerAdapter beardAdapter;
     public StickerAdapter longHairAdapter;
     public StickerAdapter beard2Adapter;
@@ -702,31 +703,31 @@ public class CrownEditor
         tagLabel6.setTypeface(boldTypeface);
 
         addTagButton.setOnClickListener(new AddTagClickListener());
-        interstitialAd = new k(this);
-        interstitialAd.e(getString(R.string.ad_id_interstitial));
-        interstitialAd.d(new c.e.b.a.a.c_2() {
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.ad_id_interstitial));
+        interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void p() {
+            public void onAdClosed() {
                 // Nothing happens when the interstitial closes.
             }
         });
-        if (!interstitialAd.b() && !interstitialAd.a()) {
-            e_2.a_2 builder = new e_2.a_2();
-            e_2 adRequest = new e_2(builder);
-            interstitialAd.c(adRequest);
+        if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
+            AdRequest.Builder builder = new AdRequest.Builder();
+            AdRequest adRequest = new AdRequest(builder);
+            interstitialAd.loadAd(adRequest);
         }
         bannerAd = (AdView) findViewById(R.id.ad_view);
-        e_2.a_2 builder = new e_2.a_2();
-        e_2 adRequest = new e_2(builder);
-        bannerAd.a(adRequest);
-        bannerAd.setAdListener(new c.e.b.a.a.c_2() {
+        AdRequest.Builder builder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(builder);
+        bannerAd.loadAd(adRequest);
+        bannerAd.setAdListener(new AdListener() {
             @Override
-            public void B() {
+            public void onAdLoaded() {
                 bannerAd.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void s(int i) {
+            public void onAdFailedToLoad(int i) {
             }
         });
     }

@@ -27,12 +27,14 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import app.text.TextBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.transition.NoTransition;
-import c.e.b.a.a.k;
 
 import app.crown.DeleteImageClickListener;
 import app.crown.DismissDialogClickListener;
@@ -62,7 +64,7 @@ public class GalleryActivity extends AppCompatActivity {
 	 */
 	public String[] extensions = {"jpg", "jpeg", "JPG", "JPEG"};
 	public AdView adView;
-	public k interstitialAd;
+	public InterstitialAd interstitialAd;
 	/**
 	 * Not read anywhere in this class.
 	 */
@@ -213,37 +215,37 @@ public class GalleryActivity extends AppCompatActivity {
 		//AdView
 		adView = (AdView) findViewById(R.id.ad_view);
 
-		c.e.b.a.a.e_2 adRequest = new c.e.b.a.a.e_2(new c.e.b.a.a.e_2.a_2());
-		adView.a(adRequest);
+		AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+		adView.loadAd(adRequest);
 
-		adView.setAdListener(new c.e.b.a.a.c_2() {
+		adView.setAdListener(new AdListener() {
 			@Override
-			public void B() {
+			public void onAdLoaded() {
 				adView.setVisibility(View.VISIBLE);
 			}
 
 			@Override
-			public void s(int i) {
+			public void onAdFailedToLoad(int i) {
 				// nothing
 			}
 		});
 
 
-		interstitialAd = new k(this);
-		interstitialAd.e(getString(R.string.ad_id_interstitial));
+		interstitialAd = new InterstitialAd(this);
+		interstitialAd.setAdUnitId(getString(R.string.ad_id_interstitial));
 
-		interstitialAd.d(new c.e.b.a.a.c_2() {
+		interstitialAd.setAdListener(new AdListener() {
 			@Override
-			public void p() {
+			public void onAdClosed() {
 				// nothing
 			}
 		});
 
 		// Requests the interstitial only when it is neither loading nor already loaded, to avoid a
 		// second concurrent request.
-		if (!interstitialAd.b() && !interstitialAd.a()) {
-			c.e.b.a.a.e_2 adRequest_ = new c.e.b.a.a.e_2(new c.e.b.a.a.e_2.a_2());
-			interstitialAd.c(adRequest_);
+		if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
+			AdRequest adRequest_ = new AdRequest(new AdRequest.Builder());
+			interstitialAd.loadAd(adRequest_);
 		}
 
 
@@ -264,8 +266,8 @@ public class GalleryActivity extends AppCompatActivity {
 
 			// Shown only if already loaded; otherwise the tap just opens the preview without an
 			// ad.
-			if (interstitialAd != null && interstitialAd.a()) {
-				interstitialAd.g();
+			if (interstitialAd != null && interstitialAd.isLoaded()) {
+				interstitialAd.show();
 			}
 		}
 	}

@@ -32,20 +32,23 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import c.e.b.a.a.c_2;
-import c.e.b.a.a.d_2;
-import c.e.b.a.a.u.k;
-import c.e.b.a.a.x.b.l0;
-import app.ads.component.bk2;
-import app.ads.component.fj2;
-import app.ads.component.jm2;
-import app.ads.component.km2;
-import app.ads.component.n5;
-import app.ads.component.pk2;
-import app.ads.component.sj2;
-import app.ads.component.wa;
-import app.ads.component.yi2;
-import app.ads.component.yj2;
+import app.ads.component.AdClient;
+import app.ads.component.AdListenerWrapper;
+import app.ads.component.AdLoaderBuilderTask;
+import app.ads.component.AdLog;
+import app.ads.component.AdRequestConverter;
+import app.ads.component.AdapterCreator;
+import app.ads.component.ClientRegistry;
+import app.ads.component.InternalAdRequest;
+import app.ads.component.InternalAdRequestBuilder;
+import app.ads.component.NativeAdLoadedListenerWrapper;
+import app.ads.component.NativeAdLoaderBuilder;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.common.internal.Preconditions;
 import app.crown.listeners.NativeAdListener;
 import app.crown.EditorAdListener;
 import app.crown.FinishOnClickListener;
@@ -66,13 +69,13 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     public Uri selectedImageUri,cropedImageUri,photoUri;
     public SharedPreferences prefs;
     public com.google.android.gms.ads.AdView adView;
-    public c.e.b.a.a.k interstitialAd;
+    public InterstitialAd interstitialAd;
     /**
      * The same value is checked in onActivityResult to recognise the gallery result, so changing
      * it here also changes what gets routed to startCrop.
      */
     public int PICK_IMAGE_REQUEST = 1;
-    public k adLoader;
+    public UnifiedNativeAd nativeAd;
     public ImageView banner;
     public LinearLayout nativeAdLayout;
     public boolean writePermissionAsked;
@@ -103,75 +106,76 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
         // Build the native ad loader and request a native ad
         String nativeAdUnitId = getString(R.string.Native);
-        l0.g(this, "context cannot be null");
-        sj2 adClient = bk2.j.b;
-        wa adapterCreator = new wa();
+        Preconditions.checkNotNull(this, "context cannot be null");
+        AdClient adClient = ClientRegistry.INSTANCE.client;
+        AdapterCreator adapterCreator = new AdapterCreator();
         // Builder for the native ad, bound to the ad unit id from resources. The listeners below
-        // must be attached before a4() builds the loader, or they would not be part of it.
-        pk2 adLoaderBuilder = (pk2) new yj2(adClient, this, nativeAdUnitId, adapterCreator).b(this, false);
+        // must be attached before build() builds the loader, or they would not be part of it.
+        NativeAdLoaderBuilder adLoaderBuilder = new AdLoaderBuilderTask(adClient, this, nativeAdUnitId, adapterCreator).create(this, false);
         NativeAdListener nativeAdListener = new NativeAdListener(this);
         try {
             // Each RemoteException is logged and swallowed, so setup carries on with whatever
             // parts succeeded.
-            adLoaderBuilder.Z4(new n5(nativeAdListener));
+            adLoaderBuilder.addNativeAdListener(new NativeAdLoadedListenerWrapper(nativeAdListener));
         } catch (RemoteException e) {
-            c.e.b.a.a.w.a_2.O1("Failed to add google native ad listener", e);
+            AdLog.warning("Failed to add google native ad listener", e);
         }
         EditorAdListener editorAdListener = new EditorAdListener(this);
         try {
-            adLoaderBuilder.x0(new yi2(editorAdListener));
+            adLoaderBuilder.setAdListener(new AdListenerWrapper(editorAdListener));
         } catch (RemoteException e) {
-            c.e.b.a.a.w.a_2.O1("Failed to set AdListener.", e);
+            AdLog.warning("Failed to set AdListener.", e);
         }
-        d_2 loader = null;
+        AdLoader loader = null;
         try {
-            loader = new d_2(this, adLoaderBuilder.a4());
+            loader = new AdLoader(this, adLoaderBuilder.build());
         } catch (RemoteException e) {
-            c.e.b.a.a.w.a_2.K1("Failed to build AdLoader.", e);
+            AdLog.error("Failed to build AdLoader.", e);
         }
-        jm2 nativeRequestBuilder = new jm2();
-        nativeRequestBuilder.d.add("YOUR_TEST_DEVICE_ID");
-        km2 nativeRequest = new km2(nativeRequestBuilder);
+        InternalAdRequestBuilder nativeRequestBuilder = new InternalAdRequestBuilder();
+        nativeRequestBuilder.testDevices.add("YOUR_TEST_DEVICE_ID");
+        InternalAdRequest nativeRequest = new InternalAdRequest(nativeRequestBuilder);
         try {
             // A loader that failed to build requests nothing.
             if (loader != null) {
-                loader.b.Y0(fj2.a(loader.a, nativeRequest));
+                loader.loader.loadAd(AdRequestConverter.convert(loader.context, nativeRequest));
             }
         } catch (RemoteException e) {
-            c.e.b.a.a.w.a_2.K1("Failed to load ad.", e);
+            AdLog.error("Failed to load ad.", e);
         }
 
         adView = (com.google.android.gms.ads.AdView) findViewById(R.id.ad_view);
-        c.e.b.a.a.e_2.a_2 requestBuilder = new c.e.b.a.a.e_2.a_2();
-        c.e.b.a.a.e_2 adRequest = new c.e.b.a.a.e_2(requestBuilder);
-        adView.a(adRequest);
-        // The banner's visibility is changed only from B(); s(int) deliberately does nothing.
-        adView.setAdListener(new c_2() {
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(requestBuilder);
+        adView.loadAd(adRequest);
+        // The banner's visibility is changed only from onAdLoaded(); onAdFailedToLoad(int) deliberately does
+        // nothing.
+        adView.setAdListener(new AdListener() {
             @Override
-            public void B() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
             @Override
-            public void s(int i) {
+            public void onAdFailedToLoad(int i) {
             }
         });
 
-        interstitialAd = new c.e.b.a.a.k(this);
-        interstitialAd.e(getString(R.string.ad_id_interstitial));
-        // p() is the second route into the editor: handleCropResult shows the interstitial instead
-        // of calling openEditor, and this callback opens the editor afterwards.
-        interstitialAd.d(new c_2(){
+        interstitialAd = new InterstitialAd(this);
+        interstitialAd.setAdUnitId(getString(R.string.ad_id_interstitial));
+        // onAdClosed() is the second route into the editor: handleCropResult shows the interstitial
+        // instead of calling openEditor, and this callback opens the editor afterwards.
+        interstitialAd.setAdListener(new AdListener(){
             @Override
-            public void p() {
+            public void onAdClosed() {
                 openEditor();
             }
         });
-       // A new interstitial request is sent only when both b() and a() are false, so a create does
-       // not issue a second request on top of one that is already pending or ready.
-       if (!interstitialAd.b() && !interstitialAd.a()) {
-            c.e.b.a.a.e_2.a_2 interstitialRequestBuilder = new c.e.b.a.a.e_2.a_2();
-            c.e.b.a.a.e_2 interstitialRequest = new c.e.b.a.a.e_2(interstitialRequestBuilder);
-            interstitialAd.c(interstitialRequest);
+       // A new interstitial request is sent only when both isLoading() and isLoaded() are false, so a
+       // create does not issue a second request on top of one that is already pending or ready.
+       if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
+            AdRequest.Builder interstitialRequestBuilder = new AdRequest.Builder();
+            AdRequest interstitialRequest = new AdRequest(interstitialRequestBuilder);
+            interstitialAd.loadAd(interstitialRequest);
         }
     }
 
@@ -231,8 +235,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
           cropedImageUri=resultUri;
             // If an interstitial is ready, it is shown and the editor opens from its callback;
             // otherwise the editor opens at once.
-            if (interstitialAd != null && interstitialAd.a()) {
-                interstitialAd.g();
+            if (interstitialAd != null && interstitialAd.isLoaded()) {
+                interstitialAd.show();
             } else {
                openEditor();
             }
@@ -602,8 +606,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
     @Override
     public void onDestroy() {
         // The loader is released before super.onDestroy.
-        if (adLoader != null) {
-            adLoader.a();
+        if (nativeAd != null) {
+            nativeAd.destroy();
         }
         super.onDestroy();
     }

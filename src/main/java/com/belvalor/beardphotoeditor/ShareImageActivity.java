@@ -27,22 +27,25 @@ import androidx.core.content.FileProvider;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.e.b.a.a.c0.c_2;
-import c.e.b.a.a.d_2;
-import c.e.b.a.a.u.k;
-import c.e.b.a.a.x.b.l0;
-import app.ads.component.bk2;
-import app.ads.component.ci;
-import app.ads.component.fj2;
-import app.ads.component.jm2;
-import app.ads.component.km2;
-import app.ads.component.n5;
-import app.ads.component.pk2;
-import app.ads.component.sj2;
-import app.ads.component.wa;
-import app.ads.component.yi2;
-import app.ads.component.yj2;
-import app.ads.component.zh;
+import app.ads.component.AdClient;
+import app.ads.component.AdListenerWrapper;
+import app.ads.component.AdLoaderBuilderTask;
+import app.ads.component.AdLog;
+import app.ads.component.AdRequestConverter;
+import app.ads.component.AdapterCreator;
+import app.ads.component.ClientRegistry;
+import app.ads.component.InternalAdRequest;
+import app.ads.component.InternalAdRequestBuilder;
+import app.ads.component.NativeAdLoadedListenerWrapper;
+import app.ads.component.NativeAdLoaderBuilder;
+import app.ads.component.RewardedAdImpl;
+import app.ads.component.RewardedAdLoadCallbackWrapper;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdCallback;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.google.android.gms.common.internal.Preconditions;
 import app.ui.toast.ToastUtils;
 import app.crown.NativeAdLoadedListener;
 import app.crown.SaveBitmapTask;
@@ -58,10 +61,10 @@ public class ShareImageActivity extends AppCompatActivity implements View.OnClic
     public Bitmap sourceBitmap;
     public Bitmap editedBitmap;
     public String sourceActivity;
-    public k nativeAdHolder;
+    public UnifiedNativeAd nativeAdHolder;
     public LinearLayout nativeAdContainer;
 
-    public c.e.b.a.a.c0.a_2 rewardedAd;
+    public RewardedAd rewardedAd;
 
     @Override
     public void onBackPressed() {
@@ -111,72 +114,72 @@ public class ShareImageActivity extends AppCompatActivity implements View.OnClic
 
         // Build and load the native ad
         String adid = getString(R.string.Native);
-        l0.g(this, "context cannot be null");
-        sj2 adClient = bk2.j.b;
+        Preconditions.checkNotNull(this, "context cannot be null");
+        AdClient adClient = ClientRegistry.INSTANCE.client;
 
-        wa adapterCreator = new wa();
+        AdapterCreator adapterCreator = new AdapterCreator();
 
         // The native ad loader is assembled in steps: create the builder, attach the ad-loaded
         // listener, attach the general ad listener, build, then request. Each remote step only
         // logs on failure, so a failed step still lets the rest run.
-        pk2 adLoaderBuilder = (pk2) new yj2(adClient, this, adid, adapterCreator).b(this, false);
+        NativeAdLoaderBuilder adLoaderBuilder = new AdLoaderBuilderTask(adClient, this, adid, adapterCreator).create(this, false);
 
         NativeAdLoadedListener nativeAdListener = new NativeAdLoadedListener(this);
         try {
-            adLoaderBuilder.Z4(new n5(nativeAdListener));
+            adLoaderBuilder.addNativeAdListener(new NativeAdLoadedListenerWrapper(nativeAdListener));
         } catch (RemoteException e) {
-            c.e.b.a.a.w.a_2.O1("Failed to add google native ad listener", e);
+            AdLog.warning("Failed to add google native ad listener", e);
         }
 
         ShareAdListener listener = new ShareAdListener(this);
         try {
-            adLoaderBuilder.x0(new yi2(listener));
+            adLoaderBuilder.setAdListener(new AdListenerWrapper(listener));
         } catch (RemoteException e) {
-            c.e.b.a.a.w.a_2.O1("Failed to set AdListener.", e);
+            AdLog.warning("Failed to set AdListener.", e);
         }
 
-        d_2 adLoader = null;
+        AdLoader adLoader = null;
         try {
-            adLoader = new d_2(this, adLoaderBuilder.a4());
+            adLoader = new AdLoader(this, adLoaderBuilder.build());
         } catch (RemoteException e) {
-            c.e.b.a.a.w.a_2.K1("Failed to build AdLoader.", e);
+            AdLog.error("Failed to build AdLoader.", e);
         }
 
-        jm2 builder  = new jm2();
+        InternalAdRequestBuilder builder  = new InternalAdRequestBuilder();
         // The same identifier is added to both the native and the rewarded requests, so both are
         // built with identical options.
-        builder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        km2 nativeAdRequest = new km2(builder);
+        builder.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        InternalAdRequest nativeAdRequest = new InternalAdRequest(builder);
         try {
             // A loader that failed to build requests nothing.
             if (adLoader != null) {
-                adLoader.b.Y0(fj2.a(adLoader.a, nativeAdRequest));
+                adLoader.loader.loadAd(AdRequestConverter.convert(adLoader.context, nativeAdRequest));
             }
         } catch (RemoteException e) {
-            c.e.b.a.a.w.a_2.K1("Failed to load ad.", e);
+            AdLog.error("Failed to load ad.", e);
         }
 
         // Load the rewarded ad offered in the watermark dialog
-        rewardedAd = new c.e.b.a.a.c0.a_2(this, getString(R.string.ad_id_reward));
+        rewardedAd = new RewardedAd(this, getString(R.string.ad_id_reward));
 
         // The load callback does nothing, so the result of the rewarded load is neither checked
         // nor reported before the dialog offers the ad.
-        c_2 adLoadCallback = new c_2() {
+        RewardedAdLoadCallback adLoadCallback = new RewardedAdLoadCallback() {
             @Override
-            public void a() {
+            public void onRewardedAdLoaded() {
             }
         };
-        jm2 builder1 = new jm2();
-        builder1.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-        km2 adRequest = new km2(builder1);
-        zh rewardedAdImpl = rewardedAd.a;
+        InternalAdRequestBuilder builder1 = new InternalAdRequestBuilder();
+        builder1.testDevices.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        InternalAdRequest adRequest = new InternalAdRequest(builder1);
+        RewardedAdImpl rewardedAdImpl = rewardedAd.impl;
         // The rewarded request is sent only when the wrapper holds an inner implementation;
         // otherwise no ad is loaded and no error is shown.
         if (rewardedAdImpl != null) {
             try {
-                rewardedAdImpl.b.L2(fj2.a(rewardedAdImpl.c_4, adRequest), new ci(adLoadCallback, rewardedAdImpl));
+                rewardedAdImpl.remote.loadAd(AdRequestConverter.convert(rewardedAdImpl.context, adRequest), new RewardedAdLoadCallbackWrapper(adLoadCallback, rewardedAdImpl));
             } catch (RemoteException e) {
-                c.e.b.a.a.w.a_2.T1("#007 Could not call remote method.", e);
+                AdLog.remoteCallWarning("#007 Could not call remote method.", e);
             }
         }
 
@@ -392,7 +395,7 @@ public class ShareImageActivity extends AppCompatActivity implements View.OnClic
     public void onDestroy() {
         // Releases the native ad before the activity is torn down, and only if one was delivered.
         if (nativeAdHolder != null)
-            nativeAdHolder.a();
+            nativeAdHolder.destroy();
         super.onDestroy();
     }
 
@@ -506,9 +509,9 @@ public class ShareImageActivity extends AppCompatActivity implements View.OnClic
                 // The dialog closes right after the show call, without waiting for the ad to
                 // finish or for a reward. A reward writes the capture without the logo over the
                 // saved file, and the preview reloads when the save dialog closes.
-                rewardedAd.a(ShareImageActivity.this, new c.e.b.a.a.c0.b_2() {
+                rewardedAd.show(ShareImageActivity.this, new RewardedAdCallback() {
                     @Override
-                    public void a() {
+                    public void onUserEarnedReward() {
                         ProgressDialog saveDialog = ProgressDialog.show(ShareImageActivity.this, "", getString(R.string.plzwait), true);
                         saveDialog.setOnDismissListener(new WatermarkDismissListener());
                         new Thread(new SaveBitmapTask(ShareImageActivity.this, saveDialog)).start();

@@ -200,7 +200,7 @@ public class SaveShareTest {
         assertFalse(dialog.isShowing());
         assertArrayEquals(before, Files.readAllBytes(saved.toPath()));
 
-        share.rewardedAd.shown.a();
+        share.rewardedAd.shown.onUserEarnedReward();
         EditorTestSupport.waitForDialogToClose();
         assertTrue(BitmapFactory.decodeFile(saved.getPath()).sameAs(CrownEditor.sharedBitmap));
         assertTrue(share.editedBitmap.sameAs(CrownEditor.sharedBitmap));

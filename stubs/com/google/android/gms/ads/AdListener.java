@@ -1,9 +1,13 @@
-// Stand-in for Google Mobile Ads' AdListener (readable name of c.e.b.a.a.c_2), with onAdFailedToLoad(int); never called.
+// Stand-in for Google Mobile Ads' AdListener: onAdLoaded, onAdClosed, onAdFailedToLoad; the stand-in SDK calls none of them.
 package com.google.android.gms.ads;
 
-import c.e.b.a.a.c_2;
+public abstract class AdListener {
 
-public abstract class AdListener extends c_2 {
+    public void onAdLoaded() {
+    }
+
+    public void onAdClosed() {
+    }
 
     public void onAdFailedToLoad(int errorCode) {
     }

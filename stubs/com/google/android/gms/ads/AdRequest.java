@@ -1,14 +1,11 @@
-// Stand-in for Google Mobile Ads' AdRequest and AdRequest.Builder (readable names of c.e.b.a.a.e_2 and e_2.a_2).
+// Stand-in for Google Mobile Ads' AdRequest and AdRequest.Builder: carries nothing.
 package com.google.android.gms.ads;
 
-import c.e.b.a.a.e_2;
-
-public class AdRequest extends e_2 {
+public class AdRequest {
 
     public AdRequest(Builder builder) {
-        super(builder);
     }
 
-    public static class Builder extends e_2.a_2 {
+    public static class Builder {
     }
 }

@@ -5,9 +5,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import c.e.b.a.a.c_2;
-import c.e.b.a.a.e_2;
-
 public class AdView extends View {
 
     public AdView(Context context, AttributeSet attrs) {
@@ -15,14 +12,10 @@ public class AdView extends View {
     }
 
     // Loads an ad: nothing is requested.
-    public void a(e_2 request) {
-    }
-
     public void loadAd(AdRequest request) {
-        a(request);
     }
 
     // No ad event ever reaches the listener.
-    public void setAdListener(c_2 listener) {
+    public void setAdListener(AdListener listener) {
     }
 }

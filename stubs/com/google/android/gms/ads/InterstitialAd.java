@@ -1,25 +1,33 @@
-// Stand-in for Google Mobile Ads' InterstitialAd (readable names over c.e.b.a.a.k): never loads, so it is never shown.
+// Stand-in for Google Mobile Ads' InterstitialAd: never loads, so it is never shown.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import c.e.b.a.a.k;
-
-public class InterstitialAd extends k {
+public class InterstitialAd {
 
     public InterstitialAd(Context context) {
-        super(context);
     }
 
     public void setAdUnitId(String adUnitId) {
-        e(adUnitId);
     }
 
+    // No ad event ever reaches the listener.
     public void setAdListener(AdListener listener) {
-        d(listener);
     }
 
+    public boolean isLoaded() {
+        return false;
+    }
+
+    public boolean isLoading() {
+        return false;
+    }
+
+    // Requests an ad: nothing is requested.
     public void loadAd(AdRequest request) {
-        c(request);
+    }
+
+    // Shows the loaded ad: there is none.
+    public void show() {
     }
 }

@@ -17,6 +17,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
 import com.photofilter.app.filter.AutumnFilter;
 import com.photofilter.app.filter.BlackWhiteFilter;
 import com.photofilter.app.filter.FilterAdapter;
@@ -27,8 +29,6 @@ import com.photofilter.app.filter.NashvilleFilter;
 import com.photofilter.app.filter.TropicFilter;
 import com.photofilter.app.filter.ValenciaFilter;
 
-import c.e.b.a.a.c_2;
-import c.e.b.a.a.e_2;
 
 import com.google.android.gms.ads.AdView;
 import com.belvalor.beardphotoeditor.R;
@@ -163,12 +163,12 @@ public class EffectsActivity extends Activity implements FilterAdapter.OnFilterS
         });
 
         madView = findViewById(R.id.ad_view);
-        e_2.a_2 adRequestBuilder = new e_2.a_2();
-        e_2 adRequest = new e_2(adRequestBuilder);
-        madView.a(adRequest);
-        madView.setAdListener(new c_2() {
+        AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = new AdRequest(adRequestBuilder);
+        madView.loadAd(adRequest);
+        madView.setAdListener(new AdListener() {
             @Override
-            public void B() {
+            public void onAdLoaded() {
 
                 // The banner is shown only after an ad has loaded; on failure it keeps its layout
                 // visibility.
@@ -176,7 +176,7 @@ public class EffectsActivity extends Activity implements FilterAdapter.OnFilterS
             }
 
             @Override
-            public void s(int errorCode) {
+            public void onAdFailedToLoad(int errorCode) {
 
             }
 

@@ -414,8 +414,8 @@ public class OverlaysActivity extends Activity {
                 // appears over whatever screen comes next.
                 finish();
 
-                if (interstitialAd != null && interstitialAd.a()) {
-                    interstitialAd.g();
+                if (interstitialAd != null && interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 }
 
             }
@@ -455,7 +455,7 @@ public class OverlaysActivity extends Activity {
             }
 
             @Override
-            public void B() {
+            public void onAdLoaded() {
                 adView.setVisibility(View.VISIBLE);
             }
         });
@@ -464,11 +464,11 @@ public class OverlaysActivity extends Activity {
         interstitialAd.setAdUnitId(getString(R.string.ad_id_interstitial));
         interstitialAd.setAdListener(new AdListener() {
             @Override
-            public void p() {
+            public void onAdClosed() {
                 int result = defaultResult;
             }
         });
-        if (!interstitialAd.b() && !interstitialAd.a()) {
+        if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
             AdRequest.Builder builder1 = new AdRequest.Builder();
             AdRequest adRequest1 = new AdRequest(builder1);
             interstitialAd.loadAd(adRequest1);

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's ad client: makes no connection.
+package app.ads.component;
+
+public class AdClient {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the ad SDK's client registry: the shared instance and its ad client.
+package app.ads.component;
+
+public class ClientRegistry {
+
+    public static final ClientRegistry INSTANCE = new ClientRegistry();
+
+    public final AdClient client = new AdClient();
+}

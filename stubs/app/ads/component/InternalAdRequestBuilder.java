@@ -1,0 +1,9 @@
+// Stand-in for the ad SDK's internal request builder: the test device ids.
+package app.ads.component;
+
+import java.util.HashSet;
+
+public class InternalAdRequestBuilder {
+
+    public final HashSet<String> testDevices = new HashSet<>();
+}
