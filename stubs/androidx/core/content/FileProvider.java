@@ -16,7 +16,7 @@ import java.net.URLConnection;
 
 public class FileProvider extends ContentProvider {
 
-    public static Uri b(Context context, String authority, File file) {
+    public static Uri getUriForFile(Context context, String authority, File file) {
         return Uri.parse("content://" + authority + "/root" + Uri.encode(file.getAbsolutePath(), "/"));
     }
 

@@ -6,6 +6,7 @@ import android.content.Context;
 public class LinearLayoutManager {
 
     public static final int HORIZONTAL = 0;
+    public static final int VERTICAL = 1;
 
     int orientation;
 
@@ -17,7 +18,7 @@ public class LinearLayoutManager {
         this.orientation = orientation;
     }
 
-    public void B1(int orientation) {
+    public void setOrientation(int orientation) {
         this.orientation = orientation;
     }
 }

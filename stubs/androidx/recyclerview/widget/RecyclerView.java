@@ -52,7 +52,7 @@ public class RecyclerView extends HorizontalScrollView {
             this.itemView = itemView;
         }
 
-        public final int e() {
+        public final int getAdapterPosition() {
             return position;
         }
     }

@@ -35,8 +35,8 @@ public class StickerAdapter extends  RecyclerView.Adapter {
     public Context context;
     public StickerListener clickListener;
 
-    public StickerAdapter(Context s, int[] bitmapsIds) {
-        this.context = s;
+    public StickerAdapter(Context context, int[] bitmapsIds) {
+        this.context = context;
         this.stickerIds = bitmapsIds;
     }
 
@@ -112,7 +112,7 @@ public class StickerAdapter extends  RecyclerView.Adapter {
                     StickerAdapter.StickerListener st =  StickerAdapter.this.clickListener;
                     // The position comes from the holder at click time, so the click handler reads
                     // the current binding rather than a captured one.
-                    int position = e();
+                    int position = getAdapterPosition();
                     int id = outer().stickerIds[position];
 
                     // This cast requires the listener to be a CrownEditor.StickerSelectListener,

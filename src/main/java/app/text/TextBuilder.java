@@ -6,7 +6,7 @@ package app.text;
 public class TextBuilder {
 
     // The message, then the link on its own line.
-    public static String e(String message, String link) {
+    public static String build(String message, String link) {
         return message + "\n" + link;
     }
 }

@@ -595,14 +595,14 @@ public class CrownEditor
         addTagButton = (ImageView) findViewById(R.id.add_tag);
         crownRecycler = (RecyclerView) findViewById(R.id.crownrecyclerview);
         crownRecycler.setHasFixedSize(true);
-        LinearLayoutManager llLayoutManager = new LinearLayoutManager(1, false);
-        llLayoutManager.B1(0);
+        LinearLayoutManager llLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        llLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         crownRecycler.setLayoutManager(llLayoutManager);
 
         stickerRecycler = (RecyclerView) findViewById(R.id.stickerrecyclerview);
         stickerRecycler.setHasFixedSize(true);
-        LinearLayoutManager llLayoutManager2 = new LinearLayoutManager(1, false);
-        llLayoutManager2.B1(0);
+        LinearLayoutManager llLayoutManager2 = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
+        llLayoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
         stickerRecycler.setLayoutManager(llLayoutManager2);
 
         beardAdapter = new StickerAdapter(this, beardImages);

@@ -244,8 +244,8 @@ public class GalleryActivity extends AppCompatActivity {
 		// Requests the interstitial only when it is neither loading nor already loaded, to avoid a
 		// second concurrent request.
 		if (!interstitialAd.isLoading() && !interstitialAd.isLoaded()) {
-			AdRequest adRequest_ = new AdRequest(new AdRequest.Builder());
-			interstitialAd.loadAd(adRequest_);
+			AdRequest interstitialRequest = new AdRequest(new AdRequest.Builder());
+			interstitialAd.loadAd(interstitialRequest);
 		}
 
 
@@ -385,7 +385,7 @@ public class GalleryActivity extends AppCompatActivity {
 			}
 			return true;
 		} else if (id == R.id.share_app) {
-			String link = TextBuilder.e("Hey! Check Out Beard Photo Editor;" + "Beard Man, an excellent and funny photo editor designed specifically for men.", "https://play.google.com/store/apps/details?id=com.example.beardphotoeditor");
+			String link = TextBuilder.build("Hey! Check Out Beard Photo Editor;" + "Beard Man, an excellent and funny photo editor designed specifically for men.", "https://play.google.com/store/apps/details?id=com.example.beardphotoeditor");
 			Intent in = new Intent();
 			in.setAction(Intent.ACTION_SEND);
 			in.setType("text/plain");

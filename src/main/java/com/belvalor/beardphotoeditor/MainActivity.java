@@ -467,8 +467,8 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
 
             case R.id.camera: {
                 try {
-                    Intent p = new Intent(this, GalleryActivity.class);
-                    startActivity(p);
+                    Intent galleryIntent = new Intent(this, GalleryActivity.class);
+                    startActivity(galleryIntent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -216,7 +216,7 @@ public class ShareImageActivity extends AppCompatActivity implements View.OnClic
                             // app; the content URI it builds from imagePath is what the receiving
                             // app reads, so imagePath has to be a plain file path under a
                             // directory that provider exposes.
-                            shareIntent1.putExtra(Intent.EXTRA_STREAM, FileProvider.b(getApplicationContext(), "com.belvalor.beardphotoeditor.provider", new File(imagePath)));
+                            shareIntent1.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getApplicationContext(), "com.belvalor.beardphotoeditor.provider", new File(imagePath)));
                             shareIntent1.putExtra(Intent.EXTRA_TEXT, "Hey! Check Out Beard Photo Editor" +";"+ "Beard Man, an excellent and funny photo editor designed specifically for men." + " " + "https://play.google.com/store/apps/details?id=com.example.beardphotoeditor");
                             startActivity(Intent.createChooser(shareIntent1, "Share"));
 
@@ -250,7 +250,7 @@ public class ShareImageActivity extends AppCompatActivity implements View.OnClic
                             // Pinning the package skips the chooser and sends straight to that
                             // app.
                             shareIntent.setPackage("com.whatsapp");
-                            shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.b(getApplicationContext(), "com.belvalor.beardphotoeditor.provider", new File(imagePath)));
+                            shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getApplicationContext(), "com.belvalor.beardphotoeditor.provider", new File(imagePath)));
                             shareIntent.putExtra(Intent.EXTRA_TEXT,"Hey! Check Out Beard Photo Editor"+";"+"Beard Man, an excellent and funny photo editor designed specifically for men."+ " "+"https://play.google.com/store/apps/details?id=com.example.beardphotoeditor");
 
                             shareIntent.setType("image/jpeg");
@@ -305,7 +305,7 @@ public class ShareImageActivity extends AppCompatActivity implements View.OnClic
 
                         shareIntent.setType("image/*");
                         shareIntent.setPackage("com.facebook.katana");
-                        shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.b(getApplicationContext(), "com.belvalor.beardphotoeditor.provider", new File(imagePath)));
+                        shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getApplicationContext(), "com.belvalor.beardphotoeditor.provider", new File(imagePath)));
                         shareIntent.putExtra(Intent.EXTRA_TEXT,"Hey! Check Out Beard Photo Editor" +";"+ "Beard Man, an excellent and funny photo editor designed specifically for men." + " " + "https://play.google.com/store/apps/details?id=com.example.beardphotoeditor");
 
                         shareIntent.setType("image/jpeg");
@@ -344,7 +344,7 @@ public class ShareImageActivity extends AppCompatActivity implements View.OnClic
 
                         shareIntent.setType("image/*");
                         shareIntent.setPackage("com.instagram.android");
-                        shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.b(getApplicationContext(), "com.belvalor.beardphotoeditor.provider", new File(imagePath)));
+                        shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getApplicationContext(), "com.belvalor.beardphotoeditor.provider", new File(imagePath)));
                         shareIntent.putExtra(Intent.EXTRA_TEXT,"Hey! Check Out Beard Photo Editor"+";"+"Beard Man, an excellent and funny photo editor designed specifically for men."+ " "+"https://play.google.com/store/apps/details?id=com.example.beardphotoeditor");
 
                         shareIntent.setType("image/jpeg");

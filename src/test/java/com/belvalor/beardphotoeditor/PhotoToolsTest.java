@@ -100,23 +100,23 @@ public class PhotoToolsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Bitmap edited = shown(border.imageView.getDrawable());
         touch(border.compareButton, MotionEvent.ACTION_DOWN);
-        assertSame(PhotoEditor.v, shown(border.imageView.getDrawable()));
+        assertSame(PhotoEditor.workingBitmap, shown(border.imageView.getDrawable()));
         touch(border.compareButton, MotionEvent.ACTION_UP);
         assertSame(edited, shown(border.imageView.getDrawable()));
 
         border.findViewById(R.id.done).performClick();
         assertTrue(border.isFinishing());
-        assertEquals(60, PhotoEditor.v.getWidth());
-        assertEquals(50, PhotoEditor.v.getHeight());
-        assertEquals(Color.BLACK, PhotoEditor.v.getPixel(9, 49));
-        assertEquals(PHOTO, PhotoEditor.v.getPixel(10, 39));
+        assertEquals(60, PhotoEditor.workingBitmap.getWidth());
+        assertEquals(50, PhotoEditor.workingBitmap.getHeight());
+        assertEquals(Color.BLACK, PhotoEditor.workingBitmap.getPixel(9, 49));
+        assertEquals(PHOTO, PhotoEditor.workingBitmap.getPixel(10, 39));
 
         BorderActivity again = openTool(R.id.border_button, BorderActivity.class).get();
-        Bitmap before = PhotoEditor.v;
+        Bitmap before = PhotoEditor.workingBitmap;
         again.seekBar.setProgress(20);
         again.findViewById(R.id.btn_bck).performClick();
         assertTrue(again.isFinishing());
-        assertSame(before, PhotoEditor.v);
+        assertSame(before, PhotoEditor.workingBitmap);
     }
 
     @Test
@@ -149,8 +149,8 @@ public class PhotoToolsTest {
 
         overlays.doneButton.performClick();
         assertTrue(overlays.isFinishing());
-        assertEquals(40, PhotoEditor.v.getWidth());
-        assertBlend(200, PhotoEditor.v.getPixel(39, 29));
+        assertEquals(40, PhotoEditor.workingBitmap.getWidth());
+        assertBlend(200, PhotoEditor.workingBitmap.getPixel(39, 29));
     }
 
     @Test
@@ -172,7 +172,7 @@ public class PhotoToolsTest {
 
         adjust.doneButton.performClick();
         assertTrue(adjust.isFinishing());
-        assertEquals(PHOTO, PhotoEditor.v.getPixel(20, 15));
+        assertEquals(PHOTO, PhotoEditor.workingBitmap.getPixel(20, 15));
     }
 
     @Test
@@ -193,16 +193,16 @@ public class PhotoToolsTest {
         effects.done.performClick();
         assertTrue(effects.isFinishing());
         controller.destroy();
-        assertFalse(PhotoEditor.v.isRecycled());
-        assertEquals(40, PhotoEditor.v.getWidth());
-        assertEquals(PHOTO, PhotoEditor.v.getPixel(20, 15));
+        assertFalse(PhotoEditor.workingBitmap.isRecycled());
+        assertEquals(40, PhotoEditor.workingBitmap.getWidth());
+        assertEquals(PHOTO, PhotoEditor.workingBitmap.getPixel(20, 15));
     }
 
     @Test
     public void hubAndToolsRecreatedWithoutTheImageClose() {
         // as after the process was killed: the shared images are gone
         PhotoEditor.sourceBitmap = null;
-        PhotoEditor.v = null;
+        PhotoEditor.workingBitmap = null;
         for (Class<? extends Activity> screen : Arrays.asList(PhotoEditor.class, BorderActivity.class,
                 OverlaysActivity.class, CBSSActivity.class, EffectsActivity.class)) {
             assertTrue(screen.getSimpleName(), Robolectric.buildActivity(screen).create().get().isFinishing());
@@ -221,7 +221,7 @@ public class PhotoToolsTest {
         Robolectric.buildActivity(BorderActivity.class, shadowOf(hub.get()).getNextStartedActivity()).setup()
                 .get().findViewById(R.id.done).performClick();
         hub.pause().resume();
-        assertSame(PhotoEditor.v, shown(hub.get().photoView.getDrawable()));
+        assertSame(PhotoEditor.workingBitmap, shown(hub.get().photoView.getDrawable()));
 
         hub.get().findViewById(R.id.done_button).performClick();
         assertTrue(hub.get().isFinishing());

@@ -20,7 +20,7 @@ import com.belvalor.beardphotoeditor.R;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
- * Adds a solid border around the shared PhotoEditor.v bitmap and writes the result back only when
+ * Adds a solid border around the shared PhotoEditor.workingBitmap bitmap and writes the result back only when
  * Done is pressed.
  */
 public class BorderActivity extends Activity {
@@ -68,7 +68,7 @@ public class BorderActivity extends Activity {
 
         // Every border is drawn from originalBitmap, so changing width or colour replaces the
         // earlier border instead of stacking on it.
-        originalBitmap = editedBitmap = PhotoEditor.v;
+        originalBitmap = editedBitmap = PhotoEditor.workingBitmap;
         // Recreated after the process was killed, the shared image is gone: nothing to frame.
         if (originalBitmap == null) {
             finish();
@@ -138,8 +138,8 @@ public class BorderActivity extends Activity {
 
     public class DoneClickListener implements View.OnClickListener {
         public void onClick(View v) {
-            // Publishes the bordered bitmap; Back leaves PhotoEditor.v unchanged.
-            PhotoEditor.v = editedBitmap;
+            // Publishes the bordered bitmap; Back leaves PhotoEditor.workingBitmap unchanged.
+            PhotoEditor.workingBitmap = editedBitmap;
             finish();
         }
     }

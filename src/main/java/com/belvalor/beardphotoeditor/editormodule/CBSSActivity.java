@@ -99,7 +99,7 @@ public class CBSSActivity extends Activity {
 
         // The image comes from a static field shared with PhotoEditor, and DoneClickListener
         // writes the result back to the same field.
-        bitmap = PhotoEditor.v;
+        bitmap = PhotoEditor.workingBitmap;
         // Recreated after the process was killed, the shared image is gone: nothing to adjust.
         if (bitmap == null) {
             finish();
@@ -419,7 +419,7 @@ public class CBSSActivity extends Activity {
             try {
                 // The rendered result replaces the shared image only when the call returns. If it
                 // is interrupted, the activity stays open and the shared image is unchanged.
-                PhotoEditor.v = gpuImageView.capture();
+                PhotoEditor.workingBitmap = gpuImageView.capture();
                 finish();
             } catch (InterruptedException e) {
                 e.printStackTrace();

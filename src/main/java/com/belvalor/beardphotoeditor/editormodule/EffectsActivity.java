@@ -51,7 +51,7 @@ import javax.microedition.khronos.opengles.GL10;
 
 /**
  * Screen that previews the shared photo under one of 21 filters and writes the rendered result
- * back to PhotoEditor.v when Done is pressed.
+ * back to PhotoEditor.workingBitmap when Done is pressed.
  */
 public class EffectsActivity extends Activity implements FilterAdapter.OnFilterSelectedListener{
 
@@ -86,7 +86,7 @@ public class EffectsActivity extends Activity implements FilterAdapter.OnFilterS
         Animation rel_anim = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.editor_bottom_up);
 
 
-        originalBitmap = PhotoEditor.v;
+        originalBitmap = PhotoEditor.workingBitmap;
         // Recreated after the process was killed, the shared image is gone: nothing to filter.
         if (originalBitmap == null) {
             finish();
@@ -138,7 +138,7 @@ public class EffectsActivity extends Activity implements FilterAdapter.OnFilterS
                 // the new shared bitmap and closes the screen. It hands on a copy, because the view
                 // recycles its drawing cache when the screen goes.
                 saveLayout.setDrawingCacheEnabled(true);
-                PhotoEditor.v=saveLayout.getDrawingCache().copy(Bitmap.Config.ARGB_8888, true);
+                PhotoEditor.workingBitmap=saveLayout.getDrawingCache().copy(Bitmap.Config.ARGB_8888, true);
                 finish();
             }
         });

@@ -113,7 +113,7 @@ public class OverlaysActivity extends Activity {
         footer.startAnimation(slideUpAnimation);
 
         // Load original bitmap
-        originalBitmap = PhotoEditor.v;
+        originalBitmap = PhotoEditor.workingBitmap;
         // Recreated after the process was killed, the shared image is gone: nothing to blend.
         if (originalBitmap == null) {
             finish();
@@ -409,7 +409,7 @@ public class OverlaysActivity extends Activity {
 
                 // Only the last blended result is handed on. Moving the slider back to 0 still
                 // hands back a newly drawn copy of the photo, not the original bitmap object.
-                PhotoEditor.v = currentBitmap;
+                PhotoEditor.workingBitmap = currentBitmap;
                 // The activity finishes before the interstitial is asked to show, so the ad
                 // appears over whatever screen comes next.
                 finish();

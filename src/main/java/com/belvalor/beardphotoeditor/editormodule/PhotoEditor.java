@@ -10,12 +10,12 @@ import android.widget.ImageView;
 import com.belvalor.beardphotoeditor.R;
 
 /**
- * The photo tools hub. The tools read and write the working image v; Done hands a copy of it back
+ * The photo tools hub. The tools read and write the working image, workingBitmap; Done hands a copy of it back
  * to CrownEditor in editedBitmap, and Back leaves without a change.
  */
 public class PhotoEditor extends Activity implements View.OnClickListener {
     public static Bitmap sourceBitmap;
-    public static Bitmap v;
+    public static Bitmap workingBitmap;
     public static Bitmap editedBitmap;
     public ImageView photoView;
 
@@ -24,9 +24,9 @@ public class PhotoEditor extends Activity implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo_editor);
         photoView = (ImageView) findViewById(R.id.photo_view);
-        v = sourceBitmap;
+        workingBitmap = sourceBitmap;
         // Recreated after the process was killed, the image from CrownEditor is gone.
-        if (v == null) {
+        if (workingBitmap == null) {
             finish();
             return;
         }
@@ -36,7 +36,7 @@ public class PhotoEditor extends Activity implements View.OnClickListener {
     @Override
     public void onResume() {
         super.onResume();
-        photoView.setImageBitmap(v);
+        photoView.setImageBitmap(workingBitmap);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class PhotoEditor extends Activity implements View.OnClickListener {
                 break;
             case R.id.done_button:
                 // CrownEditor recycles editedBitmap, so it gets a copy, not the image shown here.
-                editedBitmap = v.copy(v.getConfig(), true);
+                editedBitmap = workingBitmap.copy(workingBitmap.getConfig(), true);
                 setResult(RESULT_OK);
                 finish();
                 break;

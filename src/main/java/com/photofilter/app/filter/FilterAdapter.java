@@ -61,7 +61,7 @@ public class FilterAdapter extends RecyclerView.Adapter {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.applyFilter(e());
+                    listener.applyFilter(getAdapterPosition());
                 }
             });
         }
