@@ -105,7 +105,7 @@ public class StickerAdapter extends  RecyclerView.Adapter {
 
         public StickerViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView)itemView.findViewById(R.id.imageView1);
+            imageView = itemView.findViewById(R.id.imageView1);
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

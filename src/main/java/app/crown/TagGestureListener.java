@@ -46,8 +46,8 @@ public class TagGestureListener extends GestureDetector.SimpleOnGestureListener 
 
 		final AlertDialog dialog = builder.create();
 
-		TextView cancel_delete = (TextView) layout.findViewById(R.id.cancel_tag);
-		TextView ok_delete = (TextView) layout.findViewById(R.id.ok_tag);
+		TextView cancel_delete = layout.findViewById(R.id.cancel_tag);
+		TextView ok_delete = layout.findViewById(R.id.ok_tag);
 
 		ok_delete.setOnClickListener(new View.OnClickListener() {
 

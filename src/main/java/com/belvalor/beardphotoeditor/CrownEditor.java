@@ -579,27 +579,27 @@ public class CrownEditor
         this.maxWidth = maxWidth - BitmapUtils.dpToPx(this, 4);
         this.maxHeight = maxHeight - BitmapUtils.dpToPx(this, 104);
 
-        logoContainer = (LinearLayout) findViewById(R.id.logo_ll);
-        crownContainer = (RelativeLayout) findViewById(R.id.crown_container);
-        stickerContainer = (RelativeLayout) findViewById(R.id.sticker_container);
-        tagsContainer = (RelativeLayout) findViewById(R.id.tags_container);
-        tagsRel = (RelativeLayout) findViewById(R.id.tags_rel);
-        mainRel = (RelativeLayout) findViewById(R.id.main_rel);
-        textStickerLayer = (RelativeLayout) findViewById(R.id.txt_stkr_rel);
-        mainImage = (ImageView) findViewById(R.id.main_image);
-        crownRel = (RelativeLayout) findViewById(R.id.crown_rel);
-        stickerRel = (RelativeLayout) findViewById(R.id.sticker_rel);
-        camRel = (RelativeLayout) findViewById(R.id.camrel);
-        seekbarContainer = (LinearLayout) findViewById(R.id.seekbar_container);
-        alphaSeekBar = (SeekBar) findViewById(R.id.alpha_seekBar);
-        addTagButton = (ImageView) findViewById(R.id.add_tag);
-        crownRecycler = (RecyclerView) findViewById(R.id.crownrecyclerview);
+        logoContainer = findViewById(R.id.logo_ll);
+        crownContainer = findViewById(R.id.crown_container);
+        stickerContainer = findViewById(R.id.sticker_container);
+        tagsContainer = findViewById(R.id.tags_container);
+        tagsRel = findViewById(R.id.tags_rel);
+        mainRel = findViewById(R.id.main_rel);
+        textStickerLayer = findViewById(R.id.txt_stkr_rel);
+        mainImage = findViewById(R.id.main_image);
+        crownRel = findViewById(R.id.crown_rel);
+        stickerRel = findViewById(R.id.sticker_rel);
+        camRel = findViewById(R.id.camrel);
+        seekbarContainer = findViewById(R.id.seekbar_container);
+        alphaSeekBar = findViewById(R.id.alpha_seekBar);
+        addTagButton = findViewById(R.id.add_tag);
+        crownRecycler = findViewById(R.id.crownrecyclerview);
         crownRecycler.setHasFixedSize(true);
         LinearLayoutManager llLayoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
         llLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         crownRecycler.setLayoutManager(llLayoutManager);
 
-        stickerRecycler = (RecyclerView) findViewById(R.id.stickerrecyclerview);
+        stickerRecycler = findViewById(R.id.stickerrecyclerview);
         stickerRecycler.setHasFixedSize(true);
         LinearLayoutManager llLayoutManager2 = new LinearLayoutManager(LinearLayoutManager.VERTICAL, false);
         llLayoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
@@ -637,8 +637,8 @@ public class CrownEditor
         faceAdapter.clickListener = itemListener;
         shortHairAdapter.clickListener = itemListener;
 
-        crownTabHost = (TabHost) findViewById(R.id.tabhost_crown);
-        mainTabHost = (TabHost) findViewById(R.id.tabhost);
+        crownTabHost = findViewById(R.id.tabhost_crown);
+        mainTabHost = findViewById(R.id.tabhost);
         // Tab order sets each tab's index. Index 0 of crownTabHost is paired with beardAdapter in
         // showCrownPanel, and index 0 of mainTabHost with safaAdapter in btn_sticker.
         TabBuilder.addTab(this, R.string.crowns, crownTabHost);
@@ -677,29 +677,29 @@ public class CrownEditor
         buttonTypeface = Typeface.createFromAsset(getAssets(), "Roboto-Medium.ttf");
         TextView headerText = findViewById(R.id.headertext);
         headerText.setTypeface(boldTypeface);
-        TextView buttonLabelCamGal = (TextView) findViewById(R.id.txt_camgal);
+        TextView buttonLabelCamGal = findViewById(R.id.txt_camgal);
         buttonLabelCamGal.setTypeface(buttonTypeface);
-        TextView buttonLabelEditor = (TextView) findViewById(R.id.txt_editor);
+        TextView buttonLabelEditor = findViewById(R.id.txt_editor);
         buttonLabelEditor.setTypeface(buttonTypeface);
-        TextView buttonLabelStickers = (TextView) findViewById(R.id.txt_sticker);
+        TextView buttonLabelStickers = findViewById(R.id.txt_sticker);
         buttonLabelStickers.setTypeface(buttonTypeface);
-        TextView buttonLabelCrowns = (TextView) findViewById(R.id.txt_crown);
+        TextView buttonLabelCrowns = findViewById(R.id.txt_crown);
         buttonLabelCrowns.setTypeface(buttonTypeface);
-        TextView buttonLabelText = (TextView) findViewById(R.id.txt_text);
+        TextView buttonLabelText = findViewById(R.id.txt_text);
         buttonLabelText.setTypeface(buttonTypeface);
-        TextView buttonLabelTags = (TextView) findViewById(R.id.txt_tags);
+        TextView buttonLabelTags = findViewById(R.id.txt_tags);
         buttonLabelTags.setTypeface(buttonTypeface);
-        TextView tagLabel1 = (TextView) findViewById(R.id.label1);
+        TextView tagLabel1 = findViewById(R.id.label1);
         tagLabel1.setTypeface(boldTypeface);
-        TextView tagLabel2 = (TextView) findViewById(R.id.label2);
+        TextView tagLabel2 = findViewById(R.id.label2);
         tagLabel2.setTypeface(boldTypeface);
-        TextView tagLabel3 = (TextView) findViewById(R.id.label3);
+        TextView tagLabel3 = findViewById(R.id.label3);
         tagLabel3.setTypeface(boldTypeface);
-        TextView tagLabel4 = (TextView) findViewById(R.id.label4);
+        TextView tagLabel4 = findViewById(R.id.label4);
         tagLabel4.setTypeface(boldTypeface);
-        TextView tagLabel5 = (TextView) findViewById(R.id.label5);
+        TextView tagLabel5 = findViewById(R.id.label5);
         tagLabel5.setTypeface(boldTypeface);
-        TextView tagLabel6 = (TextView) findViewById(R.id.label6);
+        TextView tagLabel6 = findViewById(R.id.label6);
         tagLabel6.setTypeface(boldTypeface);
 
         addTagButton.setOnClickListener(new AddTagClickListener());
@@ -716,7 +716,7 @@ public class CrownEditor
             AdRequest adRequest = new AdRequest(builder);
             interstitialAd.loadAd(adRequest);
         }
-        bannerAd = (AdView) findViewById(R.id.ad_view);
+        bannerAd = findViewById(R.id.ad_view);
         AdRequest.Builder builder = new AdRequest.Builder();
         AdRequest adRequest = new AdRequest(builder);
         bannerAd.loadAd(adRequest);
@@ -989,11 +989,11 @@ public class CrownEditor
             // requestFeature must come before setContentView, or Android throws.
             dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.select_tag_type);
-            TextView headertext = (TextView) dialog.findViewById(R.id.headertext);
+            TextView headertext = dialog.findViewById(R.id.headertext);
             headertext.setTypeface(mainActivity.boldTypeface);
-            Button messageButton = (Button) dialog.findViewById(R.id.message);
+            Button messageButton = dialog.findViewById(R.id.message);
             messageButton.setOnClickListener(new MessageClickListener(mainActivity, dialog));
-            Button locationButton = (Button) dialog.findViewById(R.id.location);
+            Button locationButton = dialog.findViewById(R.id.location);
             locationButton.setOnClickListener(new LocationClickListener(mainActivity, dialog));
             // Set before show so the dialog opens with this animation.
             dialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation_;

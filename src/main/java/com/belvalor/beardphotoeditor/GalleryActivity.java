@@ -87,7 +87,7 @@ public class GalleryActivity extends AppCompatActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_gallery);
 
-		GridView grid = (GridView) findViewById(R.id.gallery_grid);
+		GridView grid = findViewById(R.id.gallery_grid);
 
 		String folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).toString();
 
@@ -194,12 +194,12 @@ public class GalleryActivity extends AppCompatActivity {
 		grid.setOnItemLongClickListener(new ItemLongClickListener());
 
 		typeface = Typeface.createFromAsset(getAssets(), "Roboto-Medium.ttf");
-		TextView txt = (TextView) findViewById(R.id.txt_nopics);
+		TextView txt = findViewById(R.id.txt_nopics);
 		txt.setTypeface(typeface);
 
-		Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+		Toolbar toolbar = findViewById(R.id.toolbar);
 		toolbar.setTitle(R.string.app_name);
-		TextView title = (TextView) toolbar.findViewById(R.id.toolbar_title);
+		TextView title = toolbar.findViewById(R.id.toolbar_title);
 
 
 		// Must run before getSupportActionBar() so that the action bar returned is the one backed by this toolbar.
@@ -213,7 +213,7 @@ public class GalleryActivity extends AppCompatActivity {
 		}
 
 		//AdView
-		adView = (AdView) findViewById(R.id.ad_view);
+		adView = findViewById(R.id.ad_view);
 
 		AdRequest adRequest = new AdRequest(new AdRequest.Builder());
 		adView.loadAd(adRequest);
@@ -286,15 +286,15 @@ public class GalleryActivity extends AppCompatActivity {
 			dialog.getWindow().requestFeature(TITLE);
 			dialog.setContentView(R.layout.options_dialog);
 
-			TextView txtOpen = (TextView) dialog.findViewById(R.id.open);
+			TextView txtOpen = dialog.findViewById(R.id.open);
 			txtOpen.setTypeface(typeface);
 
 			txtOpen.setOnClickListener(new OpenPreviewClickListener(GalleryActivity.this, uri, dialog));    // listener is class
-			TextView txtDelete = (TextView) dialog.findViewById(R.id.delete);
+			TextView txtDelete = dialog.findViewById(R.id.delete);
 			txtDelete.setTypeface(typeface);
 
 			txtDelete.setOnClickListener(new DeleteImageClickListener(GalleryActivity.this, uri, dialog));
-			TextView txtCancel = (TextView) dialog.findViewById(R.id.cancel);
+			TextView txtCancel = dialog.findViewById(R.id.cancel);
 			txtCancel.setTypeface(typeface);
 			txtCancel.setOnClickListener(new DismissDialogClickListener(GalleryActivity.this, dialog));
 
@@ -311,8 +311,8 @@ public class GalleryActivity extends AppCompatActivity {
 		public ImageView thumbnail;
 
 		public ThumbnailViewHolder(View view) {
-			CustomSquareFrameLayout root = (CustomSquareFrameLayout) view.findViewById(R.id.root);
-			thumbnail = (ImageView) view.findViewById(R.id.thumbnail_image);
+			CustomSquareFrameLayout root = view.findViewById(R.id.root);
+			thumbnail = view.findViewById(R.id.thumbnail_image);
 		}
 	}
 

@@ -89,9 +89,9 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         prefs = getSharedPreferences("SixpacksPref", Context.MODE_PRIVATE);
         boolean isDataStored = prefs.getBoolean("isDataStored", false);
         Typeface tf = Typeface.createFromAsset(this.getAssets(), "Roboto-Medium.ttf");
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.app_name);
-        TextView textView = (TextView) toolbar.findViewById(R.id.toolbar_title);
+        TextView textView = toolbar.findViewById(R.id.toolbar_title);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(null);
         final ActionBar ab = getSupportActionBar();
@@ -101,7 +101,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
             ab.setElevation(25);
         }
 
-        banner = (ImageView) findViewById(R.id.banner);
+        banner = findViewById(R.id.banner);
         nativeAdLayout = findViewById(R.id.llnative);
 
         // Build the native ad loader and request a native ad

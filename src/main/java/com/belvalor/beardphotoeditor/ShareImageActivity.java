@@ -76,8 +76,8 @@ public class ShareImageActivity extends AppCompatActivity implements View.OnClic
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_share_image);
-        previewImage = (ImageView) findViewById(R.id.image);
-        ImageButton removeWatermark = (ImageButton) findViewById(R.id.removewatermark);
+        previewImage = findViewById(R.id.image);
+        ImageButton removeWatermark = findViewById(R.id.removewatermark);
 
         imagePath = getIntent().getStringExtra("uri");
         // Taken from the editor's static result, not from the intent, so it reflects whatever the
@@ -103,14 +103,14 @@ public class ShareImageActivity extends AppCompatActivity implements View.OnClic
         else
             findViewById(R.id.remove_water_lay).setVisibility(View.VISIBLE);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.app_name);
         TextView textView = toolbar.findViewById(R.id.toolbar_title);
 
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(null);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        nativeAdContainer = (LinearLayout)findViewById(R.id.llnative);
+        nativeAdContainer = findViewById(R.id.llnative);
 
         // Build and load the native ad
         String adid = getString(R.string.Native);
@@ -485,14 +485,14 @@ public class ShareImageActivity extends AppCompatActivity implements View.OnClic
 
         dialog.setContentView(R.layout.remove_watermark_dialog);
 
-        TextView headre = (TextView) dialog.findViewById(R.id.headertext);
+        TextView headre = dialog.findViewById(R.id.headertext);
         // Passing null resets these views to the default typeface.
         headre.setTypeface(null);
 
-        TextView msg = (TextView) dialog.findViewById(R.id.remove_watermark_msg);
+        TextView msg = dialog.findViewById(R.id.remove_watermark_msg);
         msg.setTypeface(null);
 
-        Button no_thx = (Button) dialog.findViewById(R.id.no_thanks);
+        Button no_thx = dialog.findViewById(R.id.no_thanks);
         no_thx.setTypeface(null);
         no_thx.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -501,7 +501,7 @@ public class ShareImageActivity extends AppCompatActivity implements View.OnClic
             }
         });
 
-        Button watch_ad = (Button) dialog.findViewById(R.id.watch_ad);
+        Button watch_ad = dialog.findViewById(R.id.watch_ad);
         watch_ad.setTypeface(null);
         watch_ad.setOnClickListener(new View.OnClickListener() {
             @Override

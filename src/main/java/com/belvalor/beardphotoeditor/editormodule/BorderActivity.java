@@ -46,9 +46,9 @@ public class BorderActivity extends Activity {
         setContentView(R.layout.activity_border);
 
         // Initialize views
-        RelativeLayout header = (RelativeLayout) findViewById(R.id.header);
+        RelativeLayout header = findViewById(R.id.header);
         RelativeLayout rel1 = findViewById(R.id.rel);
-        footer = (RelativeLayout) findViewById(R.id.footer);
+        footer = findViewById(R.id.footer);
         // Hidden first, then made visible again below just before the slide-up animation plays.
         footer.setVisibility(View.INVISIBLE);
 
@@ -56,7 +56,7 @@ public class BorderActivity extends Activity {
         doneButton = findViewById(R.id.done);
         colorButton = findViewById(R.id.color_button);
         seekBar = findViewById(R.id.seek);
-        headerText = (TextView) findViewById(R.id.headertext);
+        headerText = findViewById(R.id.headertext);
         compareButton = findViewById(R.id.compare);
 
         // Load animations

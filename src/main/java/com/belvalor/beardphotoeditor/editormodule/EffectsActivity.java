@@ -98,7 +98,7 @@ public class EffectsActivity extends Activity implements FilterAdapter.OnFilterS
         photoProcessor = new GPUImage(this);
 
 
-        filterRecyclerView = (RecyclerView) findViewById(R.id.rvselect);
+        filterRecyclerView = findViewById(R.id.rvselect);
         // This first adapter wraps the empty filterItems list and is replaced a few lines down by
         // filterAdapter.
         RecyclerView.Adapter adapter = new FilterAdapter(this, filterItems);

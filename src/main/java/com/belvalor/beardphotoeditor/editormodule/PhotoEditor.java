@@ -23,7 +23,7 @@ public class PhotoEditor extends Activity implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo_editor);
-        photoView = (ImageView) findViewById(R.id.photo_view);
+        photoView = findViewById(R.id.photo_view);
         workingBitmap = sourceBitmap;
         // Recreated after the process was killed, the image from CrownEditor is gone.
         if (workingBitmap == null) {
