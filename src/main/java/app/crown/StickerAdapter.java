@@ -3,7 +3,6 @@ package app.crown;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,7 +26,6 @@ import com.belvalor.beardphotoeditor.CrownEditor;
 import com.belvalor.beardphotoeditor.R;
 
 import java.util.UUID;
-import java.util.concurrent.ConcurrentHashMap;
 
 public class StickerAdapter extends  RecyclerView.Adapter {
 
@@ -53,7 +51,6 @@ public class StickerAdapter extends  RecyclerView.Adapter {
         Integer resId = this.stickerIds[position];
         RequestBuilder request = requestManager.as(Integer.class);
         Context appContext = requestManager.context;
-        ConcurrentHashMap<String, Key> signatures = ApplicationVersionSignature.PACKAGE_NAME_TO_KEY;
         String packageName = appContext.getPackageName();
         // signature keyed by the app's version code, cached per package
         Key signature = ApplicationVersionSignature.PACKAGE_NAME_TO_KEY.get(packageName);
@@ -118,7 +115,6 @@ public class StickerAdapter extends  RecyclerView.Adapter {
                     // This cast requires the listener to be a CrownEditor.StickerSelectListener,
                     // and it fails when listener is null.
                     CrownEditor editor = ((CrownEditor.ItemListener) st).editor;
-                    Bitmap bitmap = CrownEditor.sharedBitmap;
                     // The previous selection is cleared first so only the new sticker shows its
                     // border.
                     editor.deselectAll();

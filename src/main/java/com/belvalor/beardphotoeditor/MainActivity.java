@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
-import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -88,7 +87,6 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         // method depends on it.
         prefs = getSharedPreferences("SixpacksPref", Context.MODE_PRIVATE);
         boolean isDataStored = prefs.getBoolean("isDataStored", false);
-        Typeface tf = Typeface.createFromAsset(this.getAssets(), "Roboto-Medium.ttf");
         Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.app_name);
         TextView textView = toolbar.findViewById(R.id.toolbar_title);

@@ -61,7 +61,6 @@ public class BorderActivity extends Activity {
 
         // Load animations
         slideUpAnimation =  AnimationUtils.loadAnimation(getApplicationContext(), R.anim.editor_bottom_up);
-        Animation slideDownAnimation =  AnimationUtils.loadAnimation(getApplicationContext(), R.anim.editor_bottom_down);
 
         footer.setVisibility(View.VISIBLE);
         footer.startAnimation(slideUpAnimation);

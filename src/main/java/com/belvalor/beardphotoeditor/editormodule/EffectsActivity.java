@@ -7,8 +7,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.animation.Animation;
-import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -82,8 +80,6 @@ public class EffectsActivity extends Activity implements FilterAdapter.OnFilterS
         saveLayout=findViewById(R.id.rlsave);
         resultImageView = findViewById(R.id.imagemian);
 
-        Animation header_anim = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.editor_bottom_up);
-        Animation rel_anim = AnimationUtils.loadAnimation(getApplicationContext(),R.anim.editor_bottom_up);
 
 
         originalBitmap = PhotoEditor.workingBitmap;
