@@ -38,7 +38,7 @@ import app.crown.BitmapUtils;
 import app.crown.StickerAdapter;
 import app.crown.editor.sticker.view.AlphaStickerView;
 
-/** Issue 5: CrownEditor loads the photo; sticker panels, tabs, stickers and their alpha; re-pick; back. */
+/** CrownEditor loads the photo; sticker panels, tabs, stickers and their alpha; re-pick; back. */
 @RunWith(RobolectricTestRunner.class)
 public class CrownEditorStickerTest {
 

@@ -38,7 +38,7 @@ import app.crown.editor.text.LocationLabelView;
 import app.crown.editor.text.TextStickerView;
 import com.belvalor.beardphotoeditor.textmodule.TextActivity;
 
-/** Issue 6: text stickers from TextActivity, ready tags, own tags with their name rules, dragging and deleting tags. */
+/** Text stickers from TextActivity, ready tags, own tags with their name rules, dragging and deleting tags. */
 @RunWith(RobolectricTestRunner.class)
 public class CrownEditorTextTagTest {
     private CrownEditor editor;

@@ -30,7 +30,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
 
-/** The gallery of saved pictures (issue 9), opened by the home screen's my-pictures button. */
+/** The gallery of saved pictures, opened by the home screen's my-pictures button. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryActivityTest {
 
