@@ -4,7 +4,7 @@ package com.google.android.gms.ads.rewarded;
 import android.app.Activity;
 import android.content.Context;
 
-import app.ads.component.RewardedAdImpl;
+import com.google.android.gms.internal.ads.RewardedAdImpl;
 
 public class RewardedAd {
 

@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's native ad loader builder; build() builds the loader, which is this same object, and its loadAd() requests nothing.
-package app.ads.component;
+package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 

@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's rewarded-ad load callback wrapper; the stand-in SDK never calls the callback.
-package app.ads.component;
+package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 

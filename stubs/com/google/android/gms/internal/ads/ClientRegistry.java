@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's client registry: the shared instance and its ad client.
-package app.ads.component;
+package com.google.android.gms.internal.ads;
 
 public class ClientRegistry {
 

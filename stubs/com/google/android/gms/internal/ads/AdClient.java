@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's ad client: makes no connection.
-package app.ads.component;
+package com.google.android.gms.internal.ads;
 
 public class AdClient {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's internal ad request, built from an InternalAdRequestBuilder.
-package app.ads.component;
+package com.google.android.gms.internal.ads;
 
 public class InternalAdRequest {
 

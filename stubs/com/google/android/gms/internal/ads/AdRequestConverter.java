@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's request converter: convert() gives the request to send, here the request itself.
-package app.ads.component;
+package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 

@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's rewarded ad implementation: its own remote end, whose loadAd() requests nothing.
-package app.ads.component;
+package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 import android.os.RemoteException;

@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's native-ad-loaded listener wrapper; no native ad ever reaches the listener.
-package app.ads.component;
+package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 

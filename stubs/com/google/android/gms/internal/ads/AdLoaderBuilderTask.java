@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's ad-loader builder task: create() makes the native ad loader builder.
-package app.ads.component;
+package com.google.android.gms.internal.ads;
 
 import android.content.Context;
 

@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's mediation adapter creator: creates no adapters.
-package app.ads.component;
+package com.google.android.gms.internal.ads;
 
 public class AdapterCreator {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's logging helper: writes the message and error to the log.
-package app.ads.component;
+package com.google.android.gms.internal.ads;
 
 import android.util.Log;
 

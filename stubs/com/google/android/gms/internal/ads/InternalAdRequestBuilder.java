@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's internal request builder: the test device ids.
-package app.ads.component;
+package com.google.android.gms.internal.ads;
 
 import java.util.HashSet;
 
