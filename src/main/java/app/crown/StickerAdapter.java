@@ -112,7 +112,7 @@ public class StickerAdapter extends  RecyclerView.Adapter {
                     int position = getAdapterPosition();
                     int id = outer().stickerIds[position];
 
-                    // This cast requires the listener to be a CrownEditor.StickerSelectListener,
+                    // This cast requires the listener to be a CrownEditor.ItemListener,
                     // and it fails when listener is null.
                     CrownEditor editor = ((CrownEditor.ItemListener) st).editor;
                     // The previous selection is cleared first so only the new sticker shows its
